@@ -174,7 +174,7 @@ public class AccountBalanceActivity extends BaseActivity {
 
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
-                if (scrollState == absListView.SCROLL_STATE_IDLE && isBottom) {
+                if (scrollState == SCROLL_STATE_IDLE && isBottom) {
                     page++;
                     loadData(true);
                 }

@@ -156,7 +156,7 @@ public class CjMemberCardActivity extends BaseActivity{
         // moment of the call.
         registerCall = RetrofitService.getInstance().registeredsb(phone,
                 passwordSecret, code, obj, jointype, joinid,
-                nickname, faceurl, subjoinid, sex, new MyToken(
+                nickname, faceurl, subjoinid, sex, "android", new MyToken(
                         CjMemberCardActivity.this).getRid(), name, address, birth, x, y);
         registerCall.enqueue(new Callback<Registered>() {
             @Override

@@ -509,7 +509,7 @@ public class OrderSettlementActivity extends BaseActivity {
                 mark = etMark.getText().toString().trim();
                 // Submits the currently held IDs and usescore, not the values last returned by the
                 // server.
-                RetrofitService.getInstance().createOrder(token, id, shopid, c, buytype, unionid, deliveryid, postid, invoiceid, giftid, usescore, mark).enqueue(new Callback<CreateOrder>() {
+                RetrofitService.getInstance().createOrder(token, id, shopid, c, buytype, unionid, deliveryid, postid, invoiceid, giftid, usescore, mark, "android").enqueue(new Callback<CreateOrder>() {
                     @Override
                     public void onResponse(Call<CreateOrder> call, Response<CreateOrder> response) {
                         if (response == null) {

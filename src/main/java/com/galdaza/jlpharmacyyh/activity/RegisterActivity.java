@@ -333,7 +333,7 @@ public class RegisterActivity extends BaseActivity {
                                 // registration id held by MyToken.
                                 mWeiboDialogCreate = WeiboDialogUtils.createLoadingDialog(RegisterActivity.this, "注册中...");
                                 registerCall = RetrofitService.getInstance().registered(phone, pwd,
-                                        code, obj, jointype, joinid, nickname, faceurl, subjoinid, sex, new MyToken(RegisterActivity.this).getRid());
+                                        code, obj, jointype, joinid, nickname, faceurl, subjoinid, sex, "android", new MyToken(RegisterActivity.this).getRid());
                                 registerCall.enqueue(new retrofit2.Callback<Registered>() {
                                     @Override
                                     public void onResponse(Call<Registered> call, Response<Registered> response) {
@@ -509,7 +509,7 @@ public class RegisterActivity extends BaseActivity {
         try {
             mWeiboDialogLogin = WeiboDialogUtils.createLoadingDialog(this, "登录中...");
             JPushInterface.getRegistrationID(getApplicationContext());
-            RetrofitService.getInstance().login(phone, password, new MyToken(this).getRid()).enqueue(new retrofit2.Callback<Login>() {
+            RetrofitService.getInstance().login(phone, password, "android", new MyToken(this).getRid()).enqueue(new retrofit2.Callback<Login>() {
                 @Override
                 public void onResponse(Call<Login> call, Response<Login> response) {
                     if (response == null) {

@@ -76,6 +76,8 @@ public class ProuctGoods2Fragment extends BaseLazyFragment {
     RollPagerView mRollViewPager;
     @BindView(R.id.cv_countdown)
     CountdownView cv_countdown;
+    @BindView(R.id.lvActivitylist)
+    ListView lvActivitylist;
     private List<ProductInfo.ProductInfoRes.ProductInfoResCommentlist> commentlist;
     private List<ProductInfo.ProductInfoRes.ProductInfoResMoreproimg> moreproimg;
     private List<ProductInfo.ProductInfoRes.ProductInfoResActivitylist> activitylist;

@@ -96,7 +96,7 @@ public class SDKUtil {
                     .add("password", password)
                     .build();
             okHttpClient.newCall(new Request.Builder()
-                    .url("https://pharmacy.example:2043/api/patients/login")
+                    .url(System.getProperty("jlpyh.server", "https://pharmacy.example:2043/") + "api/patients/login")
                     .post(body)
                     .build()).enqueue(new Callback() {
                 @Override

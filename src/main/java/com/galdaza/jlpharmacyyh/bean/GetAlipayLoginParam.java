@@ -1,0 +1,15 @@
+package com.galdaza.jlpharmacyyh.bean;
+
+/** 获取支付宝登录参数接口的返回 */
+public class GetAlipayLoginParam {
+    private int status;
+    private String mes;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMes() {
+        return mes;
+    }
+}

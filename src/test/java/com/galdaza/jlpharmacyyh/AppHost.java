@@ -1,0 +1,124 @@
+package com.galdaza.jlpharmacyyh;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/**
+ * The host for tests and the start command: starts the server stand-in once per JVM and points the app at it,
+ * starts activities as Android would (from their manifest entry), follows the activities a screen starts, and
+ * runs the main looper while the app's requests are answered.
+ */
+public final class AppHost {
+    static {
+        System.setProperty("jlpyh.server", "http://127.0.0.1:" + StubServer.start(0) + "/");
+    }
+
+    private AppHost() {
+    }
+
+    /** Starts an activity from its manifest entry and lets its first requests be answered. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    public static <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent());
+    }
+
+    /** Starts the activity that {@code from} asked for, as the host would; null when it asked for none. */
+    @SuppressWarnings("unchecked")
+    public static Activity follow(Activity from) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            // a system screen (e.g. the permission request): the host answers it itself
+            next = Shadows.shadowOf(from).getNextStartedActivity();
+        }
+        if (next == null) {
+            return null;
+        }
+        try {
+            return start((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on it), failing after 10 s. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            sleep(10);
+        }
+    }
+
+    /** Runs the main looper until no request has reached the server for a short while. */
+    public static void settle() {
+        long seen = -1;
+        int quiet = 0;
+        long end = System.currentTimeMillis() + 10000;
+        while (quiet < 8 && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            sleep(15);
+            long now = StubServer.requestCount();
+            quiet = now == seen ? quiet + 1 : 0;
+            seen = now;
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the shown views under {@code root}, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
