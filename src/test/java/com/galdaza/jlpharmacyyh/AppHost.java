@@ -89,6 +89,24 @@ public final class AppHost {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Logs in through the app's own login screen (password login) and answers the token it saved. */
+    public static String logIn(String phone, String password) {
+        Activity login = start(com.galdaza.jlpharmacyyh.activity.LoginActivity.class);
+        ((TextView) login.findViewById(R.id.etName)).setText(phone);
+        ((TextView) login.findViewById(R.id.etPWD)).setText(password);
+        ((android.widget.CheckBox) login.findViewById(R.id.cbSB)).setChecked(true);
+        login.findViewById(R.id.btnLogin2).performClick();
+        waitUntil(login::isFinishing);
+        return new com.galdaza.jlpharmacyyh.utils.MyToken(login).getToken();
+    }
+
+    /** Logs in as the seeded demo account. */
+    public static String logIn() {
+        return logIn(DEMO_PHONE, "123456");
+    }
+
+    public static final String DEMO_PHONE = "13800000000";
+
     /** The texts of the shown views under {@code root}, in layout order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

@@ -36,4 +36,10 @@ public class StartTest {
         main.findViewById(R.id.rb02).performClick();
         assertEquals(1, ((android.support.v4.view.ViewPager) main.findViewById(R.id.vpMain)).getCurrentItem());
     }
+
+    @Test
+    public void logInThroughTheLoginScreen() {
+        org.junit.Assert.assertFalse(AppHost.logIn().isEmpty());
+        assertEquals("登录成功", AppHost.lastToast());
+    }
 }
