@@ -185,7 +185,7 @@ final class AccountApi {
         u.password = decrypt(r.s("password"));
         u.nickname = r.has("nickname") ? r.s("nickname") : "用户" + phone.substring(7);
         u.realName = r.s("name");
-        u.sex = r.s("sex").matches("[012]") ? r.s("sex") : "2";
+        u.sex = r.s("sex").matches("[012]") ? r.s("sex") : r.s("sex").equals("男") ? "1" : r.s("sex").equals("女") ? "0" : "2";
         u.birthday = r.s("birthday");
         u.face = r.s("faceurl");
         u.cardNo = "";
@@ -256,9 +256,11 @@ final class AccountApi {
         throw new Fail(2, "该账号尚未注册，请先注册");
     }
 
-    /** Alipay login is open: the app then asks the Alipay SDK, which is not on the device. */
+    /** The signed auth info the app hands to the Alipay SDK's AuthTask (not on the device). */
     private static JsonObject alipayLoginParam(Req r) {
-        return okMes("请在支付宝中完成授权");
+        String content = "apiname=com.alipay.account.auth&app_id=" + str(db.conf("pay"), "alipayAppId")
+                + "&method=alipay.open.auth.sdk.code.get&product_id=APP_FAST_LOGIN&scope=kuaijie&sign_type=RSA2";
+        return o("status", 0, "mes", "请在支付宝中完成授权", "res", content + "&sign=" + sign(content));
     }
 
     /** The Alipay user behind an auth code: without Alipay's servers, derived from the code. */

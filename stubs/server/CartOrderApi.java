@@ -374,7 +374,8 @@ final class CartOrderApi {
                 JsonObject p = CatalogApi.product(r.i("id", 0));
                 lines.add(productLine(p, Math.max(1, r.i("c", 1))));
             } else {
-                for (int id : idList(r.s("productlist"))) {
+                // the cart screens may name a line twice (ids of every shop row joined): each line counts once
+                for (int id : new java.util.LinkedHashSet<>(idList(r.s("productlist")))) {
                     JsonObject line = Data.byId(u.list("cart"), id);
                     if (line == null) {
                         throw fail("购物车商品已变化，请重新结算");

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.galdaza.jlpharmacyyh.R;
+import com.galdaza.jlpharmacyyh.app.YHApplication;
 import com.galdaza.jlpharmacyyh.base.BaseActivity;
 import com.galdaza.jlpharmacyyh.utils.MyToken;
 
@@ -40,6 +41,11 @@ public class AlPaySuccessfulActivity extends BaseActivity {
     protected void initViewsAndEvents() {
         // payresult defaults to "" when absent, and an empty string takes the success branch.
         tvPayResult.setText(payresult);
+        // 在线问诊下的单：支付结果交回问诊模块(payStatus)
+        if (YHApplication.sdkPayResult != null) {
+            YHApplication.sdkPayResult.onPayResult(payresult, new MyToken(this).getPayOrderNO());
+            YHApplication.sdkPayResult = null;
+        }
         if(payresult.contains("失败")){
             tvTitle.setText("支付失败");
             tvRealPay.setVisibility(View.GONE);

@@ -23,6 +23,8 @@ import butterknife.BindView;
 
 import cn.bingoogolapple.badgeview.BGABadgeRadioButton;
 
+import com.alipay.sdk.app.AuthTask;
+
 import com.galdaza.jlpharmacyyh.R;
 import com.galdaza.jlpharmacyyh.base.BaseActivity;
 import com.galdaza.jlpharmacyyh.bean.DefaultBean;
@@ -32,6 +34,7 @@ import com.galdaza.jlpharmacyyh.bean.MobileLogin;
 import com.galdaza.jlpharmacyyh.bean.RegAgreement;
 import com.galdaza.jlpharmacyyh.bean.SendRegMessage;
 import com.galdaza.jlpharmacyyh.network.RetrofitService;
+import com.galdaza.jlpharmacyyh.utils.AuthResult;
 import com.galdaza.jlpharmacyyh.utils.MyToken;
 import com.galdaza.jlpharmacyyh.utils.RSAUtil;
 import com.online.doctor.sdkutils.SDKUtil;
@@ -465,8 +468,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Alipay login needs the Alipay app (or Alipay's own servers) to authorize with the param the
-     * server gives; neither is on this device, so the authorization fails.
+     * Alipay login: the server's signed auth info goes to Alipay's AuthTask (it blocks, so on its
+     * own thread); an answer other than authorised (9000) shows "授权失败".
      */
     private void alipayLogin() {
         RetrofitService.getInstance().getAlipayLoginParam("").enqueue(new Callback<GetAlipayLoginParam>() {
@@ -477,7 +480,21 @@ public class LoginActivity extends BaseActivity {
                     return;
                 }
                 if (response.body().getStatus() == 0) {
-                    showToast("授权失败");
+                    final String authInfo = response.body().getRes();
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            final AuthResult result = new AuthResult(new AuthTask(LoginActivity.this).authV2(authInfo, true), true);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (!"9000".equals(result.getResultStatus())) {
+                                        showToast("授权失败");
+                                    }
+                                }
+                            });
+                        }
+                    }).start();
                 } else {
                     showToast(response.body().getMes());
                 }

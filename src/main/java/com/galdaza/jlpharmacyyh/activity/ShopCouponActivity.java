@@ -50,7 +50,7 @@ public class ShopCouponActivity extends BaseActivity {
      */
     private int giftid;
     /**
-     * Gift id the caller passed in under "deliveryID". Leaving by back returns it unchanged, so
+     * Gift id the caller passed in under "giftID". Leaving by back returns it unchanged, so
      * the caller's earlier choice survives.
      */
     private int giftID;
@@ -261,7 +261,7 @@ public class ShopCouponActivity extends BaseActivity {
     @Override
     protected void getBundleExtras(Bundle extras) {
         shopid = extras.getInt("shopid", 0);
-        giftID = extras.getInt("deliveryID", 0);
+        giftID = extras.getInt("giftID", 0);
         price = extras.getString("price", "");
         Log.i("", "aaabbb=" + shopid);
     }

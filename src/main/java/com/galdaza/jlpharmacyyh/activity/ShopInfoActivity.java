@@ -168,11 +168,13 @@ public class ShopInfoActivity extends BaseActivity {
 			public void onClick(View v) {
 				// The id is stored as a string in the application-wide fixed shop id. Then both
 				// this screen and the shop list screen close, the list through its static
-				// reference.
+				// reference (null when the shop was opened from elsewhere, e.g. the home page).
 				YHApplication.getApplication().setFixedShopID(id+"");
 				showToast("您已选择本店下单");
 
-				ShopPositionListActivity.shopPositionListActivity.finish();
+				if (ShopPositionListActivity.shopPositionListActivity != null) {
+					ShopPositionListActivity.shopPositionListActivity.finish();
+				}
 				finish();
 			}
 		});

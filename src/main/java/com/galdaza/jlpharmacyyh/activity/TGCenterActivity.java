@@ -89,12 +89,18 @@ public class TGCenterActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 //已结算
+                Bundle bundle = new Bundle();
+                bundle.putInt("type", 1);
+                readyGo(TgddActivity.class, bundle);
             }
         });
         llGoNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //未结算
+                Bundle bundle = new Bundle();
+                bundle.putInt("type", 0);
+                readyGo(TgddActivity.class, bundle);
             }
         });
         // Passes wxGz as set by loadTgtpData. Before that response arrives, it is still null.

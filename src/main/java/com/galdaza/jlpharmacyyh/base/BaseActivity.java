@@ -12,20 +12,21 @@ import com.galdaza.jlpharmacyyh.R;
 import butterknife.ButterKnife;
 
 /**
- * Base of the app's screens: reads the start extras, sets the layout, binds the views with
- * ButterKnife and then lets the screen set itself up; offers the shared navigation and toast helpers.
+ * Base of the app's screens: sets the layout, binds the views with ButterKnife, reads the start
+ * extras (screens may show them in their views) and then lets the screen set itself up; offers
+ * the shared navigation and toast helpers.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(getContentView());
+        ButterKnife.bind(this);
         Bundle extras = getIntent().getExtras();
         if (null != extras) {
             getBundleExtras(extras);
         }
-        setContentView(getContentView());
-        ButterKnife.bind(this);
         initViewsAndEvents();
     }
 

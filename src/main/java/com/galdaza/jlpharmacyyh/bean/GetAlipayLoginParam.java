@@ -4,6 +4,8 @@ package com.galdaza.jlpharmacyyh.bean;
 public class GetAlipayLoginParam {
     private int status;
     private String mes;
+    /** The signed auth info handed to Alipay's AuthTask. */
+    private String res;
 
     public int getStatus() {
         return status;
@@ -11,5 +13,9 @@ public class GetAlipayLoginParam {
 
     public String getMes() {
         return mes;
+    }
+
+    public String getRes() {
+        return res;
     }
 }

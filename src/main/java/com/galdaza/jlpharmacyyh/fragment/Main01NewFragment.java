@@ -321,7 +321,7 @@ public class Main01NewFragment extends BaseLazyFragment {
             public void onClick(View view) {
                 if (new MyToken(getContext()).getToken()!=null&&!new MyToken(getContext()).getToken().equals("")){
                     Bundle bundle=new Bundle();
-                    bundle.putString("link", "http://m.pharmacy.example/App/MessageChat?doctoer=?token="+new MyToken(getContext()).getToken());
+                    bundle.putString("link", System.getProperty("jlpyh.server", "http://m.pharmacy.example/") + "App/MessageChat?doctoer=?token="+new MyToken(getContext()).getToken());
                     bundle.putInt("wtype", 4);
                     readyGo(KeFuActivity.class,bundle);
                 }else {
@@ -699,7 +699,6 @@ public class Main01NewFragment extends BaseLazyFragment {
             SDKUtil.openSDK(getActivity());
         } else {
             SDKUtil.setUserInfo(new MyToken(getActivity()).getUserId(), new MyToken(getActivity()).getToken());
-            openSdk();
         }
         Log.i("aaabbb","aaabbb="+new MyToken(getActivity()).getUserId());
     }
