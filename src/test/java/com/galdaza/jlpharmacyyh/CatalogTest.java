@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -39,11 +41,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import me.gujun.android.taggroup.TagGroup;
 import server.MiscApi;
@@ -279,6 +288,39 @@ public class CatalogTest {
         scan = AppHost.start(CaptureActivity.class);
         scanCode(scan, "YSTSHOP0002");
         assertEquals(2, next(scan, ShopHomeActivity.class).getIntExtra("shopid", 0));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scanReadsTheCodeFromThePicture() throws Exception {
+        // this graphics mode runs in a sandbox of its own, with a server of its own: the others' setting comes back after
+        String others = System.getProperty("jlpyh.server");
+        try {
+            scanPicture();
+        } finally {
+            if (others != null) {
+                System.setProperty("jlpyh.server", others);
+            }
+        }
+    }
+
+    private static void scanPicture() throws Exception {
+        AppHost.logIn();
+        String web = MiscApi.newWebLoginCode();
+        BitMatrix qr = new QRCodeWriter().encode(web, BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap picture = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                picture.setPixel(x, y, qr.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File file = File.createTempFile("scan", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CaptureActivity scan = AppHost.start(CaptureActivity.class,
+                new Intent().putExtra("image", file.getAbsolutePath()));
+        assertEquals(web, next(scan, SaoMaDlActivity.class).getStringExtra("code"));
     }
 
     // ---- C6 nearby pharmacy ----

@@ -2,6 +2,8 @@ package com.galdaza.jlpharmacyyh.scancode.scan;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -16,13 +18,20 @@ import com.galdaza.jlpharmacyyh.bean.ScanCodeSearch;
 import com.galdaza.jlpharmacyyh.network.RetrofitService;
 import com.galdaza.jlpharmacyyh.utils.MyToken;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Scan screen. The camera is a device this host lacks, so the preview is a placeholder and the
- * code is typed in (or given as the extra "code"); ScanCodeSearch tells what it is: type 1 a
+ * Scan screen. The camera is a device this host lacks, so the preview is a placeholder: the
+ * code is typed in, given as the extra "code", or read with ZXing from the picture whose path is
+ * the extra "image" (what the camera would have taken); ScanCodeSearch tells what it is: type 1 a
  * product (ProductInfoInfoActivity), 2 a web-login code (SaoMaDlActivity), 3 a shop
  * (ShopHomeActivity).
  */
@@ -39,6 +48,27 @@ public class CaptureActivity extends BaseActivity {
     @Override
     protected void getBundleExtras(Bundle extras) {
         code = extras.getString("code", "");
+        if (extras.getString("image") != null) {
+            code = decode(extras.getString("image"));
+        }
+    }
+
+    /**
+     * 识别图片中的条码/二维码，识别不出时为""
+     */
+    private String decode(String path) {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            return "";
+        }
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        try {
+            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        } catch (NotFoundException e) {
+            return "";
+        }
     }
 
     @Override
