@@ -426,8 +426,12 @@ public class HealthDoctorTest {
         AppHost.settle();
         assertEquals(3, ((ViewPager) cart.findViewById(R.id.vpMain)).getCurrentItem());
         List<String> shown = AppHost.texts(cart.findViewById(R.id.lvBuyCar));
-        assertEquals(Arrays.asList("999感冒灵颗粒", "2", "布洛芬缓释胶囊", "1"), shown.stream()
-                .filter(t -> t.equals("999感冒灵颗粒") || t.equals("布洛芬缓释胶囊") || t.matches("\\d")).collect(Collectors.toList()));
+        // the lines are added by requests sent side by side, so their order in the cart may differ
+        List<String> lines = shown.stream()
+                .filter(t -> t.equals("999感冒灵颗粒") || t.equals("布洛芬缓释胶囊") || t.matches("\\d")).collect(Collectors.toList());
+        assertEquals("2", lines.get(lines.indexOf("999感冒灵颗粒") + 1));
+        assertEquals("1", lines.get(lines.indexOf("布洛芬缓释胶囊") + 1));
+        assertEquals(4, lines.size());
         // checkout and payment are the app's own; the result goes back to the module as payStatus
         AbsListView shops = list(cart, R.id.lvBuyCar);
         row(shops, 0).findViewById(R.id.ivShopCb).performClick();
