@@ -249,7 +249,7 @@ final class AccountApi {
         for (Data.User u : db.users) {
             for (JsonObject j : u.list("joins")) {
                 if (str(j, "type").equals(r.s("jointype")) && str(j, "id").equals(r.s("joinid"))) {
-                    return o("status", 0, "mes", "登录成功", "res", o("token", db.newToken(u)));
+                    return o("status", 0, "mes", "登录成功", "res", o("token", db.newToken(u), "mobile", u.phone));
                 }
             }
         }

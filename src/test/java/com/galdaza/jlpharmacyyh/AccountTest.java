@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.AuthTask;
 import com.galdaza.jlpharmacyyh.activity.BangKaBaoActivity;
 import com.galdaza.jlpharmacyyh.activity.ChangeNameActivity;
 import com.galdaza.jlpharmacyyh.activity.ChangeNickNameActivity;
@@ -116,7 +117,11 @@ public class AccountTest {
     private static Activity fillRegister(String phone, String password) {
         Activity login = login();
         login.findViewById(R.id.llGoRegister).performClick();
-        Activity register = AppHost.follow(login);
+        return fillRegister(AppHost.follow(login), phone, password);
+    }
+
+    /** Fills the registration form and sends a code. */
+    private static Activity fillRegister(Activity register, String phone, String password) {
         type(register, R.id.etPhone, phone);
         String code = sendCode(register.findViewById(R.id.tvSend), phone);
         type(register, R.id.etCode, code);
@@ -183,6 +188,11 @@ public class AccountTest {
         controller.pause().stop().restart().resume();
         AppHost.settle();
         assertEquals("送至：" + address, location.getText().toString());
+        // the "me" tab and back: the home tab and the choice stay
+        tap(main, R.id.rb05);
+        tap(main, R.id.rb01);
+        assertEquals("送至：" + address, ((TextView) main.findViewById(R.id.tvLocation)).getText().toString());
+        assertEquals(address, new MyToken(main).getAddress());
     }
 
     @Test
@@ -462,7 +472,7 @@ public class AccountTest {
     // ---- B6 ----
 
     @Test
-    public void weChatAndAlipayLoginAreRefusedBySignIn() {
+    public void weChatLoginNeedsWeChatAndAlipayLoginJoinsAnAccount() {
         Activity login = login();
         tap(login, R.id.tvWX);
         assertEquals("您还未安装微信客户端", AppHost.lastToast());
@@ -470,6 +480,33 @@ public class AccountTest {
         AppHost.waitUntil(() -> "授权失败".equals(AppHost.lastToast()));
         assertFalse(login.isFinishing());
         assertEquals("", new MyToken(login).getToken());
+
+        String phone = freshPhone();
+        AuthTask.setAuthCodeForTest("code" + phone);
+        try {
+            // authorised by a new Alipay user: registration with the user's join data
+            tap(login, R.id.tvZFB);
+            AppHost.waitUntil(() -> nextClass(login) != null);
+            Activity register = AppHost.follow(login);
+            assertTrue(register instanceof RegisterActivity);
+            assertEquals("alipay", register.getIntent().getStringExtra("jointype"));
+            assertTrue(register.getIntent().getStringExtra("joinid").startsWith("2088"));
+            assertEquals("支付宝用户", register.getIntent().getStringExtra("nickname"));
+            tap(fillRegister(register, phone, "abc123"), R.id.btnCreate);
+            AppHost.waitUntil(register::isFinishing);
+            assertEquals("登录成功", AppHost.lastToast());
+            assertTrue(login.isFinishing());
+
+            // the next Alipay login goes straight in
+            Activity again = login();
+            tap(again, R.id.tvZFB);
+            AppHost.waitUntil(again::isFinishing);
+            assertEquals("登录成功", AppHost.lastToast());
+            assertEquals(phone, new MyToken(again).getUserId());
+            assertFalse(new MyToken(again).getToken().isEmpty());
+        } finally {
+            AuthTask.setAuthCodeForTest(null);
+        }
     }
 
     // ---- B7 ----

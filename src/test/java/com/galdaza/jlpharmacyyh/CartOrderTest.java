@@ -540,6 +540,26 @@ public class CartOrderTest {
         }
     }
 
+    /** WeChat's part of a payment: it calls the app's WXPayEntryActivity back with its answer, as its SDK sends it. */
+    private static Activity weChatAnswers(int errCode) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.tencent.mm.opensdk.modelpay.PayResp resp = new com.tencent.mm.opensdk.modelpay.PayResp();
+        resp.errCode = errCode;
+        android.os.Bundle bundle = new android.os.Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        com.tencent.mm.opensdk.channel.MMessageActV2.Args args = new com.tencent.mm.opensdk.channel.MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = com.galdaza.jlpharmacyyh.wxapi.WXPayEntryActivity.class.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(app, args);
+        Activity entry = AppHost.start(com.galdaza.jlpharmacyyh.wxapi.WXPayEntryActivity.class,
+                shadowOf(app).getNextStartedActivity());
+        assertTrue(entry.isFinishing());
+        return AppHost.follow(entry);
+    }
+
     @Test
     public void payWithWeChatHandsOverAndLeavesTheOrderUnpaid() throws Exception {
         String token = freshUser();
@@ -555,6 +575,11 @@ public class CartOrderTest {
         assertEquals("OrderPayment", pay.getSharedPreferences("jlpyhFrom", 0).getString("jlpyh_from", ""));
         assertEquals(number, pay.getSharedPreferences("jlpyhPayOrderNO", 0).getString("jlpyh_payorderno", ""));
         assertEquals("待付款", info(token, number).getState());
+        // WeChat answers: paid, then cancelled
+        Activity done = weChatAnswers(0);
+        assertTrue(done instanceof AlPaySuccessfulActivity);
+        assertEquals("支付成功", text(done, R.id.tvTitle));
+        assertEquals("支付失败", text(weChatAnswers(-2), R.id.tvTitle));
     }
 
     // ---- E5 ----

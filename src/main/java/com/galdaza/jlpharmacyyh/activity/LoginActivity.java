@@ -27,17 +27,20 @@ import com.alipay.sdk.app.AuthTask;
 
 import com.galdaza.jlpharmacyyh.R;
 import com.galdaza.jlpharmacyyh.base.BaseActivity;
+import com.galdaza.jlpharmacyyh.bean.AlipayUserInfo;
 import com.galdaza.jlpharmacyyh.bean.DefaultBean;
 import com.galdaza.jlpharmacyyh.bean.GetAlipayLoginParam;
 import com.galdaza.jlpharmacyyh.bean.Login;
 import com.galdaza.jlpharmacyyh.bean.MobileLogin;
 import com.galdaza.jlpharmacyyh.bean.RegAgreement;
 import com.galdaza.jlpharmacyyh.bean.SendRegMessage;
+import com.galdaza.jlpharmacyyh.bean.ThirdLogin;
 import com.galdaza.jlpharmacyyh.network.RetrofitService;
 import com.galdaza.jlpharmacyyh.utils.AuthResult;
 import com.galdaza.jlpharmacyyh.utils.MyToken;
 import com.galdaza.jlpharmacyyh.utils.RSAUtil;
 import com.online.doctor.sdkutils.SDKUtil;
+import com.wuxiaolong.androidutils.library.WeiboDialogUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -111,6 +114,7 @@ public class LoginActivity extends BaseActivity {
     private String agreement;
     private CountDownTimer loginTimer;
     private CountDownTimer pwdTimer;
+    private Dialog mWeiboDialogLogin;
 
     @Override
     public int getContentView() {
@@ -140,22 +144,30 @@ public class LoginActivity extends BaseActivity {
                 finish();
             }
         });
-        View.OnClickListener register = new View.OnClickListener() {
+        llGoRegister.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 readyGo(RegisterActivity.class);
             }
-        };
-        llGoRegister.setOnClickListener(register);
-        llGoRegister2.setOnClickListener(register);
-        View.OnClickListener forgot = new View.OnClickListener() {
+        });
+        llGoRegister2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                readyGo(RegisterActivity.class);
+            }
+        });
+        tvGoPWD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showForgotDialog();
             }
-        };
-        tvGoPWD.setOnClickListener(forgot);
-        tvGoPWD2.setOnClickListener(forgot);
+        });
+        tvGoPWD2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showForgotDialog();
+            }
+        });
         tvSB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -203,22 +215,6 @@ public class LoginActivity extends BaseActivity {
         });
     }
 
-    /**
-     * Phone checks shared by sending a code and logging in; shows the toast and answers false when
-     * the phone is not usable.
-     */
-    private boolean checkPhone(String phone) {
-        if (phone.equals("")) {
-            showToast("请输入手机号");
-            return false;
-        }
-        if (phone.length() != 11) {
-            showToast("请输入正确手机号");
-            return false;
-        }
-        return true;
-    }
-
     private void pwdLogin() {
         if (!cbSB.isChecked()) {
             showToast("不同意协议无法登录");
@@ -226,7 +222,12 @@ public class LoginActivity extends BaseActivity {
         }
         final String uname = etName.getText().toString().trim();
         String password = etPWD.getText().toString().trim();
-        if (!checkPhone(uname)) {
+        if (uname.equals("")) {
+            showToast("请输入手机号");
+            return;
+        }
+        if (uname.length() != 11) {
+            showToast("请输入正确手机号");
             return;
         }
         if (password.equals("")) {
@@ -239,9 +240,11 @@ public class LoginActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        mWeiboDialogLogin = WeiboDialogUtils.createLoadingDialog(this, "登录中...");
         RetrofitService.getInstance().login(uname, pwd, "android", new MyToken(this).getRid()).enqueue(new Callback<Login>() {
             @Override
             public void onResponse(Call<Login> call, Response<Login> response) {
+                WeiboDialogUtils.closeDialog(mWeiboDialogLogin);
                 if (response == null || response.body() == null) {
                     responseFail();
                     return;
@@ -255,6 +258,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Login> call, Throwable t) {
+                WeiboDialogUtils.closeDialog(mWeiboDialogLogin);
                 responseFail();
             }
         });
@@ -275,12 +279,19 @@ public class LoginActivity extends BaseActivity {
             showToast("请输入验证码");
             return;
         }
-        if (!checkPhone(phone)) {
+        if (phone.equals("")) {
+            showToast("请输入手机号");
             return;
         }
+        if (phone.length() != 11) {
+            showToast("请输入正确手机号");
+            return;
+        }
+        mWeiboDialogLogin = WeiboDialogUtils.createLoadingDialog(this, "登录中...");
         RetrofitService.getInstance().mobileLogin(phone, code, obj, "android", new MyToken(this).getRid()).enqueue(new Callback<MobileLogin>() {
             @Override
             public void onResponse(Call<MobileLogin> call, Response<MobileLogin> response) {
+                WeiboDialogUtils.closeDialog(mWeiboDialogLogin);
                 if (response == null || response.body() == null) {
                     responseFail();
                     return;
@@ -294,6 +305,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<MobileLogin> call, Throwable t) {
+                WeiboDialogUtils.closeDialog(mWeiboDialogLogin);
                 responseFail();
             }
         });
@@ -323,7 +335,12 @@ public class LoginActivity extends BaseActivity {
      * answer's obj is kept for the matching step.
      */
     private void sendCode(String phone, final int t, final TextView tv) {
-        if (!checkPhone(phone)) {
+        if (phone.equals("")) {
+            showToast("请输入手机号");
+            return;
+        }
+        if (phone.length() != 11) {
+            showToast("请输入正确手机号");
             return;
         }
         tv.setClickable(false);
@@ -410,7 +427,12 @@ public class LoginActivity extends BaseActivity {
                     showToast("请输入验证码");
                     return;
                 }
-                if (!checkPhone(phone)) {
+                if (phone.equals("")) {
+                    showToast("请输入手机号");
+                    return;
+                }
+                if (phone.length() != 11) {
+                    showToast("请输入正确手机号");
                     return;
                 }
                 if (password.equals("")) {
@@ -469,7 +491,8 @@ public class LoginActivity extends BaseActivity {
 
     /**
      * Alipay login: the server's signed auth info goes to Alipay's AuthTask (it blocks, so on its
-     * own thread); an answer other than authorised (9000) shows "授权失败".
+     * own thread); authorised (9000, result_code 200), its auth code goes on to alipayUserInfo,
+     * otherwise "授权失败".
      */
     private void alipayLogin() {
         RetrofitService.getInstance().getAlipayLoginParam("").enqueue(new Callback<GetAlipayLoginParam>() {
@@ -488,7 +511,9 @@ public class LoginActivity extends BaseActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (!"9000".equals(result.getResultStatus())) {
+                                    if ("9000".equals(result.getResultStatus()) && "200".equals(result.getResultCode())) {
+                                        alipayUserInfo(result.getAuthCode());
+                                    } else {
                                         showToast("授权失败");
                                     }
                                 }
@@ -502,6 +527,68 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GetAlipayLoginParam> call, Throwable t) {
+                responseFail();
+            }
+        });
+    }
+
+    /**
+     * The Alipay user behind the auth code logs in through ThirdLogin; an account not joined yet
+     * registers, RegisterActivity sending the user's join data with the registration.
+     */
+    private void alipayUserInfo(String code) {
+        mWeiboDialogLogin = WeiboDialogUtils.createLoadingDialog(this, "登录中...");
+        RetrofitService.getInstance().getAlipayUserInfo(code).enqueue(new Callback<AlipayUserInfo>() {
+            @Override
+            public void onResponse(Call<AlipayUserInfo> call, Response<AlipayUserInfo> response) {
+                if (response == null || response.body() == null) {
+                    WeiboDialogUtils.closeDialog(mWeiboDialogLogin);
+                    responseFail();
+                    return;
+                }
+                if (response.body().getStatus() == 0) {
+                    thirdLogin("alipay", response.body().getRes());
+                } else {
+                    WeiboDialogUtils.closeDialog(mWeiboDialogLogin);
+                    showToast(response.body().getMes());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<AlipayUserInfo> call, Throwable t) {
+                WeiboDialogUtils.closeDialog(mWeiboDialogLogin);
+                responseFail();
+            }
+        });
+    }
+
+    private void thirdLogin(final String jointype, final AlipayUserInfo.AlipayUserInfoRes user) {
+        RetrofitService.getInstance().thirdLogin(jointype, user.getUserId(), "", "android", new MyToken(this).getRid()).enqueue(new Callback<ThirdLogin>() {
+            @Override
+            public void onResponse(Call<ThirdLogin> call, Response<ThirdLogin> response) {
+                WeiboDialogUtils.closeDialog(mWeiboDialogLogin);
+                if (response == null || response.body() == null) {
+                    responseFail();
+                    return;
+                }
+                if (response.body().getStatus() == 0) {
+                    loginSuccess(response.body().getRes().getToken(), response.body().getRes().getMobile());
+                } else {
+                    showToast(response.body().getMes());
+                    Bundle bundle = new Bundle();
+                    bundle.putString("jointype", jointype);
+                    bundle.putString("joinid", user.getUserId());
+                    bundle.putString("subjoinid", "");
+                    bundle.putString("nickname", user.getNickName());
+                    bundle.putString("faceurl", user.getFaceUrl());
+                    bundle.putString("sex", user.getSex());
+                    readyGo(RegisterActivity.class, bundle);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ThirdLogin> call, Throwable t) {
+                WeiboDialogUtils.closeDialog(mWeiboDialogLogin);
                 responseFail();
             }
         });

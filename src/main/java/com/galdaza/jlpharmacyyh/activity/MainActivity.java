@@ -94,6 +94,7 @@ public class MainActivity extends BaseActivity {
         fragments.add(new Main04Fragment());
         fragments.add(new Main05Fragment());
         vpMain.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), fragments));
+        vpMain.setOffscreenPageLimit(fragments.size() - 1);
         rgMain.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
