@@ -711,7 +711,7 @@ final class CatalogApi {
     }
 
     /**
-     * Shops near x/y; fuwu = a service id (0 all), paixu 0 distance / 1 sales / 2 score /
+     * Shops near x/y; fuwu = a service id (0 or 1 全部服务: all), paixu 0 distance / 1 sales / 2 score /
      * 3 delivery fee, sx 0 all / 1 open 24 hours / 2 opened within 30 days / 3 score 4.5 and up.
      */
     private static JsonObject shopPositionList(Req r) {
@@ -719,7 +719,7 @@ final class CatalogApi {
         int sx = r.i("sx", 0);
         List<JsonObject> shops = new ArrayList<>();
         for (JsonObject s : CoreApi.shopsByDistance(r)) {
-            boolean keep = (fuwu == 0 || Data.ints(arr(s, "services")).contains(fuwu))
+            boolean keep = (fuwu <= 1 || Data.ints(arr(s, "services")).contains(fuwu))
                     && (sx != 1 || str(s, "hours").equals("00:00-24:00"))
                     && (sx != 2 || dbl(s, "openDay") >= -30)
                     && (sx != 3 || dbl(s, "score") >= 4.5);

@@ -153,6 +153,15 @@ public final class StubServer {
             }
             return;
         }
+        if (path.startsWith("/img/")) { // a picture the data names: one of the plain placeholders in img/, by its name
+            byte[] png = StubServer.class.getResourceAsStream("img/" + Math.floorMod(name.hashCode(), 6) + ".png").readAllBytes();
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(png);
+            }
+            return;
+        }
         synchronized (db) {
             if (path.equals("/api/patients/login")) {
                 answer = AccountApi.doctorLogin(form);

@@ -338,9 +338,10 @@ public class CatalogTest {
         AppHost.settle();
         assertEquals("配送费最低", text(list, R.id.rb02));
         assertEquals(View.GONE, list.findViewById(R.id.llSX).getVisibility());
+        assertEquals(3, shopNames(list).size()); // 全部服务 keeps every shop
         assertEquals("益寿堂大药房(人民广场店)", shopNames(list).get(0));
         list.findViewById(R.id.rb01).performClick(); // service tab
-        tapItem(list.findViewById(R.id.lvSX), 4); // 24小时营业
+        tapItem(list.findViewById(R.id.lvSX), 5); // 24小时营业
         AppHost.settle();
         assertEquals(Arrays.asList("益寿堂大药房(红旗街店)"), shopNames(list));
 
