@@ -7,6 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galdaza.jlpharmacyyh.bean.SendRegMessage;
+import com.galdaza.jlpharmacyyh.network.RetrofitService;
+import com.galdaza.jlpharmacyyh.utils.RSAUtil;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -106,6 +110,26 @@ public final class AppHost {
     }
 
     public static final String DEMO_PHONE = "13800000000";
+
+    private static int next = (int) (System.nanoTime() / 1000 % 10000000);
+
+    /** Registers a phone the server does not know yet (through the app's own client) and logs in with it; answers the token. */
+    public static String register() {
+        RetrofitService api = RetrofitService.getInstance();
+        try {
+            while (true) {
+                String phone = "136" + String.format("%08d", next++);
+                SendRegMessage sms = api.sendRegMessage(phone, 1).execute().body();
+                if (sms.getStatus() == 0) {
+                    api.registered(phone, RSAUtil.encryptByPublic("123456"), StubServer.lastSmsCode(phone),
+                            sms.getRes().getObj(), "", "", "", "", "", "", "android", "").execute();
+                    return logIn(phone, "123456");
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** The texts of the shown views under {@code root}, in layout order. */
     public static List<String> texts(View root) {

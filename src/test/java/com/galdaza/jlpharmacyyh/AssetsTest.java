@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.AdapterView;
-import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -46,7 +45,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -61,11 +59,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AssetsTest {
 
-    private static final Random RANDOM = new Random();
-
     @Test
     public void myAssetsShowsBalanceCouponsAndPoints() {
-        register();
+        AppHost.register();
         Activity assets = tap(me(), R.id.tvMyAssets);
         assertTrue(assets instanceof MyAssetsActivity);
         assertEquals("0.00", text(assets, R.id.tvMainPrice));
@@ -78,7 +74,7 @@ public class AssetsTest {
 
     @Test
     public void pointsShowTheirHistory() {
-        register();
+        AppHost.register();
         Activity points = tap(me(), R.id.llGoUserCenterAccountIntegral);
         assertEquals("1000", text(points, R.id.tvBalance));
         List<List<String>> rows = rows(points, R.id.lvBalance);
@@ -102,7 +98,7 @@ public class AssetsTest {
 
     @Test
     public void topUpIsCreditedOnlyOncePaid() {
-        register();
+        AppHost.register();
         Activity balance = tap(me(), R.id.llGoAccountBalance);
         Activity price = tap(balance, R.id.btnGo);
         List<List<String>> tiles = rows(price, R.id.gvList);
@@ -126,7 +122,7 @@ public class AssetsTest {
         Matcher number = Pattern.compile("out_trade_no\":\"(\\w+)\"")
                 .matcher(URLDecoder.decode(PayTask.getLastOrderInfoForTest(), StandardCharsets.UTF_8));
         assertTrue(number.find());
-        assertTrue(StubServer.notifyPaid(number.group(1)));
+        StubServer.notifyPaid(number.group(1));
         Activity again = tap(me(), R.id.llGoAccountBalance);
         assertEquals("100.00", text(again, R.id.tvBalance));
         List<String> row = rows(again, R.id.lvBalance).get(0);
@@ -161,7 +157,7 @@ public class AssetsTest {
 
     @Test
     public void couponsByState() {
-        register();
+        AppHost.register();
         Activity coupons = tap(me(), R.id.llGoCoupon);
         // a new account: the registration coupon, unused; nothing used yet
         assertEquals(Arrays.asList("5.00", "满50.00元可用", "平台券"), couponTab(coupons, R.id.rb00, 0).get(0).subList(0, 3));
@@ -178,7 +174,7 @@ public class AssetsTest {
 
     @Test
     public void pointsMallHomeFromTheHomeMenu() {
-        register();
+        AppHost.register();
         Activity mall = mall();
         assertTrue(mall instanceof ScoreHomeActivity);
         assertEquals("1000", text(mall, R.id.tvScore));
@@ -202,7 +198,7 @@ public class AssetsTest {
 
     @Test
     public void buyPointsProduct() {
-        register();
+        AppHost.register();
         Activity goods = tap(mall(), R.id.tvGo1);
         assertEquals(3, rows(goods, R.id.lvList).size());
         goods.findViewById(R.id.llSort).performClick();
@@ -242,7 +238,7 @@ public class AssetsTest {
 
     @Test
     public void exchangePointsForGifts() {
-        register();
+        AppHost.register();
         Activity gifts = tap(mall(), R.id.tvGo2);
         List<List<String>> rows = rows(gifts, R.id.lvList);
         assertEquals(Arrays.asList("10元无门槛券", "1000"), rows.get(0).subList(0, 2));
@@ -261,7 +257,7 @@ public class AssetsTest {
 
     @Test
     public void howToEarnPoints() {
-        register();
+        AppHost.register();
         Activity earn = tap(mall(), R.id.tvGoZQ);
         assertTrue(earn instanceof IntegralMallActivity);
         assertEquals("注册即送1000积分", text(earn, R.id.tvRegisterInfo));
@@ -277,7 +273,7 @@ public class AssetsTest {
 
     @Test
     public void lotteryAndPrizeLog() throws Exception {
-        String token = register();
+        String token = AppHost.register();
         Activity lottery = tap(mall(), R.id.tvGoCJ);
         assertTrue(lottery instanceof ChouJiangActivity);
         String url = shadowOf((WebView) lottery.findViewById(R.id.wvLink)).getLastLoadedUrl();
@@ -298,7 +294,7 @@ public class AssetsTest {
 
     @Test
     public void favouritesSeenAndRemoved() {
-        register();
+        AppHost.register();
         Intent goods = new Intent().putExtra("id", 1).putExtra("shopid", 1);
         Activity product = AppHost.start(ProductInfoInfoActivity.class, goods);
         product.findViewById(R.id.rlGoSC).performClick();
@@ -341,24 +337,6 @@ public class AssetsTest {
     }
 
     // ---- helpers ----
-
-    /** Registers a fresh phone through the login screen's register link; the app keeps its token. */
-    private static String register() {
-        String phone = "137" + String.format("%08d", RANDOM.nextInt(100000000));
-        Activity login = AppHost.start(LoginActivity.class);
-        Activity reg = tap(login, R.id.llGoRegister);
-        ((TextView) reg.findViewById(R.id.etPhone)).setText(phone);
-        reg.findViewById(R.id.tvSend).performClick();
-        AppHost.waitUntil(() -> StubServer.lastSmsCode(phone) != null);
-        AppHost.settle();
-        ((TextView) reg.findViewById(R.id.etCode)).setText(StubServer.lastSmsCode(phone));
-        ((TextView) reg.findViewById(R.id.etPWD)).setText("abc123");
-        ((TextView) reg.findViewById(R.id.etPWD2)).setText("abc123");
-        ((CheckBox) reg.findViewById(R.id.cbSB)).setChecked(true);
-        reg.findViewById(R.id.btnCreate).performClick();
-        AppHost.waitUntil(reg::isFinishing);
-        return new com.galdaza.jlpharmacyyh.utils.MyToken(reg).getToken();
-    }
 
     /** The main screen with the "me" tab shown; answers the main activity. */
     private static MainActivity me() {

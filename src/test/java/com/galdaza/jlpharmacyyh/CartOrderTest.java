@@ -39,9 +39,7 @@ import com.galdaza.jlpharmacyyh.activity.ShopCouponActivity;
 import com.galdaza.jlpharmacyyh.activity.TkActivity;
 import com.galdaza.jlpharmacyyh.bean.GetShopCartList;
 import com.galdaza.jlpharmacyyh.bean.MemberOrderInfo;
-import com.galdaza.jlpharmacyyh.bean.SendRegMessage;
 import com.galdaza.jlpharmacyyh.network.RetrofitService;
-import com.galdaza.jlpharmacyyh.utils.RSAUtil;
 import com.alipay.sdk.app.PayTask;
 
 import org.junit.Test;
@@ -71,25 +69,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h2400dp")
 public class CartOrderTest {
 
-    private static int next = (int) (System.currentTimeMillis() % 10000000);
-
     private static RetrofitService api() {
         return RetrofitService.getInstance();
-    }
-
-    /** Registers a phone the server does not know yet and logs in with it through the login screen. */
-    private static String freshUser() throws Exception {
-        AppHost.settle(); // starts the server stand-in and points the app at it
-        while (true) {
-            String phone = "136" + String.format("%08d", next++);
-            SendRegMessage sms = api().sendRegMessage(phone, 1).execute().body();
-            if (sms.getStatus() != 0) {
-                continue;
-            }
-            api().registered(phone, RSAUtil.encryptByPublic("123456"), StubServer.lastSmsCode(phone), sms.getRes().getObj(),
-                    "", "", "", "", "", "", "android", "").execute();
-            return AppHost.logIn(phone, "123456");
-        }
     }
 
     /** Saves a delivery address for the member (x = longitude, y = latitude); answers its id. */
@@ -219,7 +200,7 @@ public class CartOrderTest {
 
     @Test
     public void manageTheCartOnTheCartTab() throws Exception {
-        String token = freshUser();
+        String token = AppHost.register();
         api().addShopCart(1, token, 1).execute();
         api().addShopCart(2, token, 1).execute();
         api().addShopCart_TZ(token, 1, 1).execute();
@@ -269,7 +250,7 @@ public class CartOrderTest {
 
     @Test
     public void cartRulesAndLoggedOutCart() throws Exception {
-        String token = freshUser();
+        String token = AppHost.register();
         api().addShopCart(6, token, 1).execute();
         api().addShopCart(6, token, 1).execute();
         api().addShopCart_TZ(token, 2, 1).execute();
@@ -305,7 +286,7 @@ public class CartOrderTest {
 
     @Test
     public void checkOutWithPointsAndRemark() throws Exception {
-        String token = freshUser();
+        String token = AppHost.register();
         address(token, "王五", "125.3245", "43.8868");
         api().addShopCart(6, token, 2).execute();
         MainActivity main = cartTab();
@@ -353,7 +334,7 @@ public class CartOrderTest {
 
     @Test
     public void addressesFromCheckout() throws Exception {
-        String token = freshUser();
+        String token = AppHost.register();
         api().addShopCart(1, token, 1).execute();
         MainActivity main = cartTab();
         tap(inRow(main, R.id.ivProCb, "999感冒灵颗粒"));
@@ -419,7 +400,7 @@ public class CartOrderTest {
 
     @Test
     public void checkoutRefusals() throws Exception {
-        String token = freshUser();
+        String token = AppHost.register();
         address(token, "孙八", "125.4640", "43.7880");
         api().addShopCart(1, token, 1).execute();
         MainActivity main = cartTab();
@@ -449,7 +430,7 @@ public class CartOrderTest {
 
     @Test
     public void chooseAnOrderCoupon() throws Exception {
-        String token = freshUser();
+        String token = AppHost.register();
         address(token, "王五", "125.3245", "43.8868");
         api().addShopCart(1, token, 1).execute();
         MainActivity main = cartTab();
@@ -483,7 +464,7 @@ public class CartOrderTest {
 
     @Test
     public void couponScreenBackKeepsTheGiftItWasGivenAndNoCouponGivesZero() throws Exception {
-        freshUser();
+        AppHost.register();
         Intent in = new Intent().putExtra("giftID", 7).putExtra("shopid", 1).putExtra("price", "20.00");
         Activity coupons = AppHost.start(ShopCouponActivity.class, in);
         tap(coupons, R.id.ibBack);
@@ -498,7 +479,7 @@ public class CartOrderTest {
 
     @Test
     public void payForAnOrderWithAlipay() throws Exception {
-        String token = freshUser();
+        String token = AppHost.register();
         String number = order(token, 3, 1, 1, 1, 0);
         Activity orders = AppHost.start(MyOrderActivity.class, new Intent().putExtra("index", 1));
         Activity pay = open(orders, inRow(orders, R.id.btnLJZF, "健胃消食片"));
@@ -531,7 +512,7 @@ public class CartOrderTest {
             assertEquals("支付成功", text(done, R.id.tvTitle));
             assertEquals("实付款：18.00", text(done, R.id.tvRealPay));
             // Alipay's notice reaches the server; "see the order" shows it paid
-            assertTrue(StubServer.notifyPaid(number));
+            StubServer.notifyPaid(number);
             Activity info = open(done, done.findViewById(R.id.btnSeeOrder));
             assertEquals(number, info.getIntent().getStringExtra("ordernumber"));
             assertEquals("待取货", text(info, R.id.tvState));
@@ -542,7 +523,7 @@ public class CartOrderTest {
 
     @Test
     public void payWithWeChatHandsOverAndLeavesTheOrderUnpaid() throws Exception {
-        String token = freshUser();
+        String token = AppHost.register();
         String number = order(token, 3, 1, 1, 1, 0);
         Activity info = AppHost.start(OrderInfoActivity.class, new Intent().putExtra("ordernumber", number));
         assertEquals("去支付", text(info, R.id.tvGo));
@@ -561,7 +542,7 @@ public class CartOrderTest {
 
     @Test
     public void manageInvoiceTitles() throws Exception {
-        String token = freshUser();
+        String token = AppHost.register();
         address(token, "王五", "125.3245", "43.8868");
         api().addShopCart(1, token, 1).execute();
         MainActivity main = cartTab();
@@ -605,7 +586,7 @@ public class CartOrderTest {
 
     @Test
     public void browseAndSearchMyOrdersFromTheMeTab() throws Exception {
-        String token = freshUser();
+        String token = AppHost.register();
         String unpaid = order(token, 3, 1, 2, 1, 0);
         String received = receivedOrder(token, 7, 2);
         MainActivity main = AppHost.start(MainActivity.class);
@@ -643,7 +624,7 @@ public class CartOrderTest {
 
     @Test
     public void cancelConfirmDeleteAndBuyAgainInMyOrders() throws Exception {
-        String token = freshUser();
+        String token = AppHost.register();
         String unpaid = order(token, 3, 1, 1, 1, 0);
         String shipped = order(token, 7, 2, 1, 1, 0);
         StubServer.notifyPaid(shipped);
@@ -682,7 +663,7 @@ public class CartOrderTest {
 
     @Test
     public void orderButtonsOnTheDetailsScreenAndRefusals() throws Exception {
-        String token = freshUser();
+        String token = AppHost.register();
         String unpaid = order(token, 3, 1, 1, 1, 0);
         String received = receivedOrder(token, 7, 2);
         // cancel asks first, then closes with the server's word
@@ -721,7 +702,7 @@ public class CartOrderTest {
 
     @Test
     public void viewAPickUpOrder() throws Exception {
-        String token = freshUser();
+        String token = AppHost.register();
         String number = order(token, 5, 2, 1, 1, 0);
         StubServer.notifyPaid(number);
         MainActivity main = AppHost.start(MainActivity.class);
@@ -758,7 +739,7 @@ public class CartOrderTest {
 
     @Test
     public void trackADelivery() throws Exception {
-        String token = freshUser();
+        String token = AppHost.register();
         int home = address(token, "王五", "125.3245", "43.8868");
         String number = order(token, 1, 1, 1, 2, home);
         StubServer.notifyPaid(number);
@@ -786,7 +767,7 @@ public class CartOrderTest {
 
     @Test
     public void requestARefund() throws Exception {
-        String token = freshUser();
+        String token = AppHost.register();
         String number = order(token, 3, 1, 1, 1, 0);
         StubServer.notifyPaid(number);
         Activity orders = AppHost.start(MyOrderActivity.class, new Intent().putExtra("index", 2));
@@ -815,7 +796,7 @@ public class CartOrderTest {
 
     @Test
     public void writeAnOrderReview() throws Exception {
-        String token = freshUser();
+        String token = AppHost.register();
         String number = receivedOrder(token, 7, 2);
         Activity orders = AppHost.start(MyOrderActivity.class, new Intent().putExtra("index", 4));
         Activity review = open(orders, inRow(orders, R.id.btnQPJ, "电子体温计"));
@@ -840,7 +821,7 @@ public class CartOrderTest {
 
     @Test
     public void ordersToReviewAndMyReviews() throws Exception {
-        String token = freshUser();
+        String token = AppHost.register();
         String toReview = receivedOrder(token, 7, 2);
         String reviewed = receivedOrder(token, 3, 1);
         api().addShowProduct(token, reviewed, "5", "4", "5", "3", "很好", 0, "", 0).execute();

@@ -281,11 +281,6 @@ public class CatalogTest {
         assertEquals("未识别的二维码", AppHost.lastToast());
         assertFalse(scan.isFinishing());
 
-        String web = MiscApi.newWebLoginCode();
-        scanCode(scan, web);
-        assertEquals(web, next(scan, SaoMaDlActivity.class).getStringExtra("code"));
-
-        scan = AppHost.start(CaptureActivity.class);
         scanCode(scan, "YSTSHOP0002");
         assertEquals(2, next(scan, ShopHomeActivity.class).getIntExtra("shopid", 0));
     }

@@ -30,8 +30,6 @@ import com.galdaza.jlpharmacyyh.activity.SQMemberActivity;
 import com.galdaza.jlpharmacyyh.activity.SQSendActivity;
 import com.galdaza.jlpharmacyyh.activity.SQSettingActivity;
 import com.galdaza.jlpharmacyyh.activity.ShowBigImgActivity;
-import com.galdaza.jlpharmacyyh.network.RetrofitService;
-import com.galdaza.jlpharmacyyh.utils.RSAUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +42,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
 
-import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -88,7 +85,7 @@ public class CommunityTest {
 
     @Test
     public void viewACommunityAndJoinIt() {
-        freshUser();
+        AppHost.register();
         MainActivity main = tab(R.id.rb03);
         Activity home = follow(tapRow(main, R.id.lvSQ, 1), SQHomeActivity.class);
         assertEquals(View.VISIBLE, home.findViewById(R.id.llJoin).getVisibility());
@@ -274,7 +271,7 @@ public class CommunityTest {
 
     @Test
     public void readAnArticle() {
-        freshUser();
+        AppHost.register();
         MainActivity main = tab(R.id.rb03);
         Activity article = follow(tapFeedRow(main, "秋冬季节如何预防感冒"), F3WzActivity.class);
         assertEquals("秋冬季节如何预防感冒", text(article, R.id.tvBottomName));
@@ -304,7 +301,7 @@ public class CommunityTest {
 
     @Test
     public void watchAVideoCommentAndLike() {
-        freshUser();
+        AppHost.register();
         MainActivity main = tab(R.id.rb03);
         Activity video = follow(tapFeedRow(main, "一分钟学会测量血压"), F3SpActivity.class);
         assertEquals("一分钟学会测量血压", text(video, R.id.tvBottomName));
@@ -331,7 +328,7 @@ public class CommunityTest {
 
     @Test
     public void listenToAudio() {
-        freshUser();
+        AppHost.register();
         MainActivity main = tab(R.id.rb03);
         Activity audio = follow(tapFeedRow(main, "健康养生小讲堂"), F3YpActivity.class);
         assertEquals("健康养生小讲堂", text(audio, R.id.tvBottomName));
@@ -355,7 +352,7 @@ public class CommunityTest {
 
     @Test
     public void newDiscoveryContentScreens() {
-        freshUser();
+        AppHost.register();
         Activity article = AppHost.start(F3Type1Activity.class, new Intent().putExtra("id", "1"));
         assertEquals("秋冬季节如何预防感冒", text(article, R.id.tvTitle));
         article.findViewById(R.id.ivCang).performClick();
@@ -384,7 +381,7 @@ public class CommunityTest {
 
     @Test
     public void manageWhatIFollow() {
-        freshUser();
+        AppHost.register();
         collect(F3SpActivity.class, "5");
         collect(F3YpActivity.class, "4");
         MainActivity me = tab(R.id.rb05);
@@ -477,20 +474,6 @@ public class CommunityTest {
     }
 
     // ---- helpers ----
-
-    /** Registers a new account with the server stand-in and logs it in through the login screen. */
-    private static void freshUser() {
-        AppHost.settle(); // the host points the app at the server stand-in
-        String phone = "137" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
-        try {
-            String obj = RetrofitService.getInstance().sendRegMessage(phone, 1).execute().body().getRes().getObj();
-            RetrofitService.getInstance().registered(phone, RSAUtil.encryptByPublic("123456"), StubServer.lastSmsCode(phone), obj,
-                    "", "", "", "", "", "", "android", "").execute();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        AppHost.logIn(phone, "123456");
-    }
 
     private static MainActivity tab(int id) {
         MainActivity main = AppHost.start(MainActivity.class);

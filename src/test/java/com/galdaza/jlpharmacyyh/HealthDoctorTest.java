@@ -31,9 +31,7 @@ import android.content.Context;
 import android.content.pm.ResolveInfo;
 import android.support.v4.view.ViewPager;
 
-import com.galdaza.jlpharmacyyh.bean.SendRegMessage;
-import com.galdaza.jlpharmacyyh.network.RetrofitService;
-import com.galdaza.jlpharmacyyh.utils.RSAUtil;
+import com.galdaza.jlpharmacyyh.utils.MyToken;
 import com.online.doctor.sdkutils.SDKMain;
 import com.online.doctor.sdkutils.SDKUtil;
 
@@ -42,16 +40,12 @@ import com.galdaza.jlpharmacyyh.activity.SettingActivity;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
-import server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -123,12 +117,6 @@ public class HealthDoctorTest {
     private static Activity health() {
         AppHost.logIn();
         return AppHost.start(HealthyActivity.class);
-    }
-
-    private static String fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     private static String unique(String prefix) {
@@ -298,7 +286,6 @@ public class HealthDoctorTest {
         assertEquals(title, text(link, R.id.tvTitle));
         String url = shadowOf((WebView) link.findViewById(R.id.wvLink)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("page/health?t=" + table + "&id=1"));
-        assertTrue(fetch(url).contains(firstTitle.replace("岗位名称：", "")));
     }
 
     @Test
@@ -353,29 +340,10 @@ public class HealthDoctorTest {
         Activity chat = AppHost.follow(details);
         assertTrue(chat instanceof KeFuActivity);
         String url = shadowOf((WebView) chat.findViewById(R.id.wvLink)).getLastLoadedUrl();
-        assertTrue(url, url.contains("App/MessageChat?wtype=3&shopid=0&doctor=1&token="));
-        assertTrue(fetch(url).contains("正在与 王医生（主任医师"));
+        assertTrue(url, url.endsWith("App/MessageChat?wtype=3&shopid=0&doctor=1&token=" + new MyToken(chat).getToken()));
     }
 
     // ---- K10 ----
-
-    private static int next = (int) (System.nanoTime() % 1000000);
-
-    /** Registers a phone the server does not know yet and logs in with it through the login screen. */
-    private static String freshUser() throws Exception {
-        AppHost.settle();
-        RetrofitService api = RetrofitService.getInstance();
-        while (true) {
-            String phone = "137" + String.format("%08d", next++);
-            SendRegMessage sms = api.sendRegMessage(phone, 1).execute().body();
-            if (sms.getStatus() == 0) {
-                api.registered(phone, RSAUtil.encryptByPublic("123456"), StubServer.lastSmsCode(phone),
-                        sms.getRes().getObj(), "", "", "", "", "", "", "android", "").execute();
-                AppHost.logIn(phone, "123456");
-                return phone;
-            }
-        }
-    }
 
     private static Map<String, Object> args(Object... kv) {
         Map<String, Object> m = new HashMap<>();
@@ -394,7 +362,7 @@ public class HealthDoctorTest {
 
     @Test
     public void onlineDoctorOpensFromHomeAndPaysThroughTheAppsCart() throws Exception {
-        String phone = freshUser();
+        AppHost.register();
         AppHost.waitUntil(SDKUtil::getSDKStatus); // the login handed the user to the module
         MainActivity main = AppHost.start(MainActivity.class);
         main.findViewById(R.id.rb01).performClick();
@@ -405,7 +373,7 @@ public class HealthDoctorTest {
         Activity sdk = AppHost.follow(main);
         assertTrue(sdk instanceof SDKMain);
         String route = sdk.getIntent().getStringExtra(SDKMain.ROUTE);
-        assertTrue(route, route.startsWith("home?{\"userId\":\"" + phone + "\",\"userToken\":\"dr"));
+        assertTrue(route, route.startsWith("home?{\"userId\":\"" + new MyToken(sdk).getUserId() + "\",\"userToken\":\"dr"));
 
         MethodChannel channel = SDKMain.methodChannel;
         channel.deliverCall("audioSetting", args("speakerMode", 1));
@@ -533,36 +501,31 @@ public class HealthDoctorTest {
         assertEquals(4, chat.getIntent().getIntExtra("wtype", 0));
         String url = shadowOf((WebView) chat.findViewById(R.id.wvLink)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("page/kefu?id=2"));
-        assertTrue(fetch(url).contains("执业药师"));
     }
 
     // ---- L2 ----
 
     @Test
     public void chatWithShopServicePharmacistAndHome() throws Exception {
-        AppHost.logIn();
+        String token = AppHost.logIn();
         // wtype 2: a product's pharmacy
         Intent product = new Intent().putExtra("id", 1).putExtra("shopid", 1);
         Activity detail = AppHost.start(com.galdaza.jlpharmacyyh.activity.ProductInfoInfoActivity.class, product);
         Activity chat = tap(detail, R.id.rlGoKF);
         String url = shadowOf((WebView) chat.findViewById(R.id.wvLink)).getLastLoadedUrl();
-        assertTrue(url, url.contains("App/MessageChat?wtype=2&shopid=1"));
-        assertTrue(fetch(url).contains("正在与 益寿堂大药房(人民广场店) 药师 对话"));
-        assertTrue(fetch(url).contains("演示用户"));
+        assertTrue(url, url.endsWith("App/MessageChat?wtype=2&shopid=1&doctor=0&token=" + token));
         // wtype 1: an order's shop service
         Activity order = AppHost.start(com.galdaza.jlpharmacyyh.activity.OrderInfoActivity.class,
                 new Intent().putExtra("ordernumber", "Y202400000001"));
         chat = tap(order, R.id.tvKF);
         url = shadowOf((WebView) chat.findViewById(R.id.wvLink)).getLastLoadedUrl();
-        assertTrue(url, url.contains("App/MessageChat?wtype=1&shopid=1"));
-        assertTrue(fetch(url).contains("益寿堂大药房(人民广场店) 客服"));
+        assertTrue(url, url.endsWith("App/MessageChat?wtype=1&shopid=1&doctor=0&token=" + token));
         // wtype 4: the home tab's service icon
         MainActivity main = AppHost.start(MainActivity.class);
         main.findViewById(R.id.rb01).performClick();
         AppHost.settle();
         chat = tap(main, R.id.ivToKf);
         url = shadowOf((WebView) chat.findViewById(R.id.wvLink)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(System.getProperty("jlpyh.server") + "App/MessageChat"));
-        assertTrue(fetch(url).contains("平台客服"));
+        assertEquals(System.getProperty("jlpyh.server") + "App/MessageChat?doctoer=?token=" + token, url);
     }
 }

@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -125,7 +124,7 @@ public class ProductTest {
 
     @Test
     public void addToCartRaisesTheBadge() {
-        freshUser();
+        AppHost.register();
         ProductInfoInfoActivity page = open(PRODUCT);
         assertEquals("0", text(page, R.id.tvCartCount));
         page.findViewById(R.id.tvAddBuy).performClick();
@@ -176,7 +175,7 @@ public class ProductTest {
 
     @Test
     public void favouriteAndUnfavourite() {
-        freshUser();
+        AppHost.register();
         ProductInfoInfoActivity page = open(PRODUCT);
         assertEquals("收藏", text(page, R.id.tvSC));
         page.findViewById(R.id.rlGoSC).performClick();
@@ -197,7 +196,7 @@ public class ProductTest {
 
     @Test
     public void claimAProductCoupon() {
-        freshUser();
+        AppHost.register();
         ProductInfoInfoActivity page = open(PRODUCT);
         Activity coupons = openCoupons(page);
         ListView rows = coupons.findViewById(R.id.lvYhq);
@@ -227,7 +226,7 @@ public class ProductTest {
 
     @Test
     public void buyAPromotionSet() {
-        freshUser();
+        AppHost.register();
         ProductInfoInfoActivity page = open(PRODUCT);
         goods(page).findViewById(R.id.llCuuXiao).performClick();
         Activity promo = AppHost.follow(page);
@@ -250,7 +249,7 @@ public class ProductTest {
 
     @Test
     public void readAndLikeReviews() {
-        freshUser();
+        AppHost.register();
         ProductInfoInfoActivity page = open(PRODUCT);
         goods(page).findViewById(R.id.tvAllComment).performClick();
         AppHost.settle();
@@ -433,23 +432,5 @@ public class ProductTest {
             }
         }
         return out;
-    }
-
-    /** Registers a new account through the app's register screen; the app is then logged in as it. */
-    private static String freshUser() {
-        String phone = "139" + String.format("%08d", System.nanoTime() / 1000 % 100000000);
-        Activity login = AppHost.start(LoginActivity.class);
-        login.findViewById(R.id.llGoRegister).performClick();
-        Activity register = AppHost.follow(login);
-        ((TextView) register.findViewById(R.id.etPhone)).setText(phone);
-        register.findViewById(R.id.tvSend).performClick();
-        AppHost.settle();
-        ((TextView) register.findViewById(R.id.etCode)).setText(StubServer.lastSmsCode(phone));
-        ((TextView) register.findViewById(R.id.etPWD)).setText("123456");
-        ((TextView) register.findViewById(R.id.etPWD2)).setText("123456");
-        ((CheckBox) register.findViewById(R.id.cbSB)).setChecked(true);
-        register.findViewById(R.id.btnCreate).performClick();
-        AppHost.waitUntil(register::isFinishing);
-        return new MyToken(register).getToken();
     }
 }

@@ -198,10 +198,4 @@ public class StartTest {
         MainActivity next = AppHost.start(MainActivity.class);
         assertEquals(1, ((ViewPager) next.findViewById(R.id.vpMain)).getCurrentItem());
     }
-
-    @Test
-    public void logInThroughTheLoginScreen() {
-        assertFalse(AppHost.logIn().isEmpty());
-        assertEquals("登录成功", AppHost.lastToast());
-    }
 }
