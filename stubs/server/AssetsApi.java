@@ -73,14 +73,6 @@ final class AssetsApi {
         });
         PAY_NOTICES.add(AssetsApi::topUpPaid);
         PAGES.put("lottery", AssetsApi::lotteryPage);
-        PAGES.put("prizeLog", q -> {
-            Data.User u = db.tokens.get(q.getOrDefault("token", ""));
-            StringBuilder b = new StringBuilder("<h3>中奖记录</h3>");
-            for (JsonObject pr : u == null ? new ArrayList<JsonObject>() : newestFirst(u.list("prizes"))) {
-                b.append("<p>").append(str(pr, "time")).append(" ").append(str(pr, "title")).append("</p>");
-            }
-            return u == null ? "<p>请先登录</p>" : b.toString();
-        });
         PAGES.put("kefu", q -> {
             JsonObject k = db.table("customerService").get(Integer.parseInt(q.getOrDefault("id", "1")) - 1);
             return "<h3>" + str(k, "name") + "</h3><p>" + str(k, "lastContent") + "</p>";
@@ -286,15 +278,13 @@ final class AssetsApi {
         return okMes("签到成功，获得" + points + "积分");
     }
 
-    /** type 2 the lottery page, 3 the prize-log page; the app appends "?token=". */
+    /** type 2 the lottery page; the app appends "?token=". */
     private static JsonObject wapLink(Req r) {
         r.user();
         JsonObject links = db.conf("links");
         switch (r.i("type", 0)) {
             case 2:
                 return ok(o("link", url(str(links, "lottery"))));
-            case 3:
-                return ok(o("link", url(str(links, "prizeLog"))));
             default:
                 throw fail("链接不存在");
         }

@@ -41,7 +41,6 @@ final class CatalogApi {
         h.put("ProductCommentZan", CatalogApi::productCommentZan);
         h.put("AddProductCollect", CatalogApi::addProductCollect);
         h.put("CollectProductDelete", CatalogApi::collectProductDelete);
-        h.put("CollectProductList", r -> ok(map(page(favourites(r.user(), false), r, 10), CatalogApi::favouriteRow)));
         h.put("CollectProductListnew", CatalogApi::collectProductListNew);
         h.put("CollectScoreProductList", r -> ok(map(page(favourites(r.user(), true), r, 10), p -> o(
                 "id", String.valueOf(num(p, "id")), "img", url(str(p, "img")), "title", str(p, "name"),

@@ -97,10 +97,6 @@ public final class StubServer {
         }
     }
 
-    public static void main(String[] args) {
-        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0));
-    }
-
     /** The last SMS code issued to this phone (null if none). */
     public static String lastSmsCode(String phone) {
         synchronized (db) {
