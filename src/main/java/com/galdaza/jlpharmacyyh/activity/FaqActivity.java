@@ -3,10 +3,13 @@ package com.galdaza.jlpharmacyyh.activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.Html;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
+import android.widget.BaseAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.galdaza.jlpharmacyyh.R;
 import com.galdaza.jlpharmacyyh.base.BaseActivity;
@@ -65,11 +68,7 @@ public class FaqActivity extends BaseActivity {
                     return;
                 }
                 list = response.body().getRes();
-                ArrayAdapter<String> adapter = new ArrayAdapter<>(FaqActivity.this, R.layout.item_faq, R.id.tvTitle);
-                for (HelpCenterIndex.HelpCenterIndexRes item : list) {
-                    adapter.add(item.getTitle());
-                }
-                lvList.setAdapter(adapter);
+                lvList.setAdapter(new ListAdapter());
             }
 
             @Override
@@ -104,5 +103,32 @@ public class FaqActivity extends BaseActivity {
                 responseFail();
             }
         });
+    }
+
+    class ListAdapter extends BaseAdapter {
+
+        @Override
+        public int getCount() {
+            return list.size();
+        }
+
+        @Override
+        public HelpCenterIndex.HelpCenterIndexRes getItem(int i) {
+            return list.get(i);
+        }
+
+        @Override
+        public long getItemId(int i) {
+            return i;
+        }
+
+        @Override
+        public View getView(int i, View view, ViewGroup viewGroup) {
+            if (view == null) {
+                view = LayoutInflater.from(FaqActivity.this).inflate(R.layout.item_faq, null);
+            }
+            ((TextView) view.findViewById(R.id.tvTitle)).setText(getItem(i).getTitle());
+            return view;
+        }
     }
 }

@@ -81,22 +81,6 @@ public class GeRenKaBaoActivity extends BaseActivity {
         loadData();
     }
 
-    /**
-     * Handles 999 and other failing statuses as the other screens do; true when status is 0.
-     */
-    private boolean isOk(int status, String mes) {
-        if (status == 999) {
-            SharedPreferences.Editor editor = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE).edit();
-            editor.putString("jlpyh_token", "");
-            editor.commit();
-            readyGo(LoginActivity.class);
-        }
-        if (status != 0) {
-            showToast("" + mes);
-        }
-        return status == 0;
-    }
-
     private void loadData() {
         RetrofitService.getInstance().getCardList(token).enqueue(new Callback<GetCardList>() {
             @Override
@@ -105,9 +89,18 @@ public class GeRenKaBaoActivity extends BaseActivity {
                     responseFail();
                     return;
                 }
-                if (isOk(response.body().getStatus(), response.body().getMes())) {
+                if (response.body().getStatus() == 999) {
+                    showToast("" + response.body().getMes());
+                    SharedPreferences.Editor editor = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE).edit();
+                    editor.putString("jlpyh_token", "");
+                    editor.commit();
+                    readyGo(LoginActivity.class);
+                }
+                if (response.body().getStatus() == 0) {
                     list = response.body().getRes();
                     lvList.setAdapter(new ListAdapter());
+                } else {
+                    showToast(response.body().getMes());
                 }
             }
 
@@ -126,10 +119,19 @@ public class GeRenKaBaoActivity extends BaseActivity {
                     responseFail();
                     return;
                 }
-                if (isOk(response.body().getStatus(), response.body().getMes())) {
+                if (response.body().getStatus() == 999) {
+                    showToast("" + response.body().getMes());
+                    SharedPreferences.Editor editor = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE).edit();
+                    editor.putString("jlpyh_token", "");
+                    editor.commit();
+                    readyGo(LoginActivity.class);
+                }
+                if (response.body().getStatus() == 0) {
                     showToast(response.body().getMes());
                     obj = response.body().getRes().getObj();
                     tvSend.setText("已发送");
+                } else {
+                    showToast(response.body().getMes());
                 }
             }
 
@@ -162,8 +164,17 @@ public class GeRenKaBaoActivity extends BaseActivity {
                     responseFail();
                     return;
                 }
-                if (isOk(response.body().getStatus(), response.body().getMes())) {
+                if (response.body().getStatus() == 999) {
+                    showToast("" + response.body().getMes());
+                    SharedPreferences.Editor editor = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE).edit();
+                    editor.putString("jlpyh_token", "");
+                    editor.commit();
+                    readyGo(LoginActivity.class);
+                }
+                if (response.body().getStatus() == 0) {
                     bindCard(cardNo);
+                } else {
+                    showToast(response.body().getMes());
                 }
             }
 
@@ -182,11 +193,20 @@ public class GeRenKaBaoActivity extends BaseActivity {
                     responseFail();
                     return;
                 }
-                if (isOk(response.body().getStatus(), response.body().getMes())) {
+                if (response.body().getStatus() == 999) {
+                    showToast("" + response.body().getMes());
+                    SharedPreferences.Editor editor = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE).edit();
+                    editor.putString("jlpyh_token", "");
+                    editor.commit();
+                    readyGo(LoginActivity.class);
+                }
+                if (response.body().getStatus() == 0) {
                     showToast(response.body().getMes());
                     etCardNo.setText("");
                     etCode.setText("");
                     loadData();
+                } else {
+                    showToast(response.body().getMes());
                 }
             }
 

@@ -25,7 +25,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Settings: check for an update (GetVersionAndroid against this app's version code), about us,
+ * Settings: check for an update (GetVersionAndroid against this app's version code)
  * and log out (loginout, then the token is blanked and the online-doctor SDK logged out).
  */
 public class SettingActivity extends BaseActivity {
@@ -60,12 +60,6 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 checkVersion();
-            }
-        });
-        findViewById(R.id.llAbout).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                readyGo(AboutActivity.class);
             }
         });
         findViewById(R.id.btnLogout).setOnClickListener(new View.OnClickListener() {

@@ -9,6 +9,8 @@ import com.galdaza.jlpharmacyyh.utils.MyToken;
 import com.online.doctor.sdkutils.SDKApplication;
 import com.online.doctor.sdkutils.SDKUtil;
 
+import java.util.List;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -48,24 +50,28 @@ public class YHApplication extends SDKApplication {
         application = this;
         // 在线问诊的订单：商品加入本 app 的购物车，支付页是购物车页签，在那里结算、支付
         SDKUtil.setPayPagePath(MainActivity.class.getName());
-        SDKUtil.registerPayCallback((productIds, productQuantity, payResult) -> {
-            sdkPayResult = payResult;
-            getSharedPreferences("jlpyhIndex", MODE_PRIVATE).edit().putInt("jlpyh_Index", 3).commit();
-            for (int i = 0; i < productIds.size(); i++) {
-                for (int n = 0; n < productQuantity.get(i); n++) {
-                    RetrofitService.getInstance().addShopCart(Integer.parseInt(productIds.get(i)),
-                            new MyToken(this).getToken(), 0).enqueue(new Callback<AddShopCart>() {
-                        @Override
-                        public void onResponse(Call<AddShopCart> call, Response<AddShopCart> response) {
-                            if (response.body().getStatus() != 0) {
-                                Toast.makeText(application, response.body().getMes(), Toast.LENGTH_SHORT).show();
+        SDKUtil.registerPayCallback(new SDKUtil.PayCallbackInterface() {
+            @Override
+            public void onPay(List<String> productIds, List<Integer> productQuantity,
+                    SDKUtil.PayResultCallbackInterface payResult) {
+                sdkPayResult = payResult;
+                getSharedPreferences("jlpyhIndex", MODE_PRIVATE).edit().putInt("jlpyh_Index", 3).commit();
+                for (int i = 0; i < productIds.size(); i++) {
+                    for (int n = 0; n < productQuantity.get(i); n++) {
+                        RetrofitService.getInstance().addShopCart(Integer.parseInt(productIds.get(i)),
+                                new MyToken(YHApplication.this).getToken(), 0).enqueue(new Callback<AddShopCart>() {
+                            @Override
+                            public void onResponse(Call<AddShopCart> call, Response<AddShopCart> response) {
+                                if (response.body().getStatus() != 0) {
+                                    Toast.makeText(application, response.body().getMes(), Toast.LENGTH_SHORT).show();
+                                }
                             }
-                        }
 
-                        @Override
-                        public void onFailure(Call<AddShopCart> call, Throwable t) {
-                        }
-                    });
+                            @Override
+                            public void onFailure(Call<AddShopCart> call, Throwable t) {
+                            }
+                        });
+                    }
                 }
             }
         });
