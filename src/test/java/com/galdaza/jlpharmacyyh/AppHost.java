@@ -134,12 +134,19 @@ public final class AppHost {
     /** The texts of the shown views under {@code root}, in layout order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(root, out);
+        collect(root, out, false);
         return out;
     }
 
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
+    /** The texts of the views on the screen (not those of pages kept beside the current one), in layout order. */
+    public static List<String> textsOnScreen(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out, true);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out, boolean onScreen) {
+        if (v.getVisibility() != View.VISIBLE || onScreen && !v.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
@@ -147,7 +154,7 @@ public final class AppHost {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
+                collect(((ViewGroup) v).getChildAt(i), out, onScreen);
             }
         }
     }

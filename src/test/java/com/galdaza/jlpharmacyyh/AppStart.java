@@ -61,7 +61,9 @@ public class AppStart {
         AppHost.settle();
         View root = screen.getWindow().getDecorView();
         System.out.println("Screen: " + screen.getClass().getSimpleName());
-        print(root);
+        for (String text : AppHost.textsOnScreen(root)) {
+            System.out.println("  " + text);
+        }
         File png = new File("target/start.png");
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -69,21 +71,6 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
-    }
-
-    /** The texts of the views shown on the screen (not those of pages beside the current one). */
-    private static void print(View v) {
-        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return;
-        }
-        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) {
-            System.out.println("  " + ((android.widget.TextView) v).getText());
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                print(((android.view.ViewGroup) v).getChildAt(i));
-            }
-        }
     }
 
     /** On the first-run guide, goes to its last page and taps its button. */
