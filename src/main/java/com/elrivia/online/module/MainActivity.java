@@ -28,6 +28,7 @@ public class MainActivity extends FlutterActivity {
                // The argument is unboxed to int, so a missing speakerMode throws before any audio
                // change.
                setSpeaker(call.<Integer>argument("speakerMode"));
+               result.success(null);
                break;
             case "shopCar":
                Log.i("shopCar", "shopCar start");
@@ -37,8 +38,10 @@ public class MainActivity extends FlutterActivity {
                   Toast.makeText(mainActivity, "购物车", Toast.LENGTH_LONG).show();
                   Log.i("shopCar", "shopCar end");
                });
+               result.success(null);
                break;
             default:
+               result.notImplemented();
                break;
          }
 
@@ -46,7 +49,7 @@ public class MainActivity extends FlutterActivity {
    }
 
    /**
-    * Unknown modes change nothing. No mode here clears the microphone mute set by mode 2, and mode
+    * Unknown modes change nothing. Modes 0 and 1 clear the microphone mute set by mode 2, and mode
     * 1 leaves call mode in place.
     */
    private void setSpeaker(int speakerMode) {
@@ -54,12 +57,14 @@ public class MainActivity extends FlutterActivity {
       //1：扬声器，0：听筒模式，2：麦克风静音。
       switch (speakerMode) {
          case 0:
+            audioManager.setMicrophoneMute(false);
             audioManager.setSpeakerphoneOn(false);
             audioManager.setRouting(AudioManager.MODE_NORMAL, AudioManager.ROUTE_EARPIECE, AudioManager.ROUTE_ALL);
             this.setVolumeControlStream(AudioManager.STREAM_VOICE_CALL);
             audioManager.setMode(AudioManager.MODE_IN_CALL);
             break;
          case 1:
+            audioManager.setMicrophoneMute(false);
             audioManager.setSpeakerphoneOn(true);
             break;
          case 2:
