@@ -62,9 +62,12 @@ public class ADActivity extends BaseActivity {
         RetrofitService.getInstance().getIndexAD("").enqueue(new Callback<GetIndexAD>() {
             @Override
             public void onResponse(Call<GetIndexAD> call, Response<GetIndexAD> response) {
-                // On failure or a non-zero status nothing is set up: no image, no timer and no
-                // listener on the close view.
-                if (response == null || response.body() == null) return;
+                // On failure or a non-zero status the screen moves straight on to MainActivity.
+                if (response == null || response.body() == null) {
+                    readyGo(MainActivity.class);
+                    finish();
+                    return;
+                }
                 Log.i("", "aaabbbAd=" + response.body().getMes());
                 if (response.body().getStatus() == 0) {
                     final String src = response.body().getRes().getImgSrc();
@@ -85,11 +88,16 @@ public class ADActivity extends BaseActivity {
 
                     //设置图片监听
                     setADListeners(linkType, linkValue);
+                } else {
+                    readyGo(MainActivity.class);
+                    finish();
                 }
             }
 
             @Override
             public void onFailure(Call<GetIndexAD> call, Throwable t) {
+                readyGo(MainActivity.class);
+                finish();
             }
         });
     }
@@ -141,6 +149,14 @@ public class ADActivity extends BaseActivity {
         };
         // First tick after 1000 ms, then one every 1000 ms.
         timer.schedule(timerTask, 1000, 1000);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     //下面是跳页部分
