@@ -61,7 +61,7 @@ public class AboutActivity extends BaseActivity {
         RetrofitService.getInstance().about("").enqueue(new Callback<About>() {
             @Override
             public void onResponse(Call<About> call, Response<About> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
