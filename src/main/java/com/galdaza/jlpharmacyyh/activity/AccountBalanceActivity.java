@@ -82,7 +82,7 @@ public class AccountBalanceActivity extends BaseActivity {
         RetrofitService.getInstance().userCenterAccount(token).enqueue(new Callback<UserCenterAccount>() {
             @Override
             public void onResponse(Call<UserCenterAccount> call, Response<UserCenterAccount> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -119,7 +119,7 @@ public class AccountBalanceActivity extends BaseActivity {
         RetrofitService.getInstance().userCenterAccountBalance(token, page, size).enqueue(new Callback<UserCenterAccountBalance>() {
             @Override
             public void onResponse(Call<UserCenterAccountBalance> call, Response<UserCenterAccountBalance> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     WeiboDialogUtils.closeDialog(loading);
                     return;
