@@ -57,7 +57,7 @@ public class ActivityBuyActivity extends BaseActivity {
             public void onResponse(Call<ActivityTicketBuyInfo> call, Response<ActivityTicketBuyInfo> response) {
                 // A null response and a failure both end silently here, with no toast and no
                 // responseFail.
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     return;
                 }
                 // Status 999 blanks the saved token and opens LoginActivity. Status 0 is the only
