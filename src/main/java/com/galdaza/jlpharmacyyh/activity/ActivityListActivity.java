@@ -39,7 +39,7 @@ public class ActivityListActivity extends BaseActivity {
     ListView lvList;
     private int type;
     /**
-     * 1-based page number. It starts at 1 and only ever increases.
+     * 1-based page number. It starts at 1; a load-more that brings no items steps it back.
      */
     private int page;
     private String token;
@@ -75,9 +75,12 @@ public class ActivityListActivity extends BaseActivity {
         RetrofitService.getInstance().acitivityList(token, page, type).enqueue(new Callback<AcitivityList>() {
             @Override
             public void onResponse(Call<AcitivityList> call, Response<AcitivityList> response) {
-                // An empty body only closes the dialog. page has already been advanced for a
-                // load-more, so the next bottom stop asks for the page after it.
+                // An empty body only closes the dialog and, for a load-more, steps page back so
+                // the next bottom stop asks for the same page again.
                 if (response == null || response.body() == null) {
+                    if (isLoadMore) {
+                        page--;
+                    }
                     WeiboDialogUtils.closeDialog(loading);
                     return;
                 }
@@ -95,6 +98,9 @@ public class ActivityListActivity extends BaseActivity {
                     // must have created list and adapter.
                     if (isLoadMore) {
                         List<AcitivityList.ActivityListRes.ResActivityList> activityList = response.body().getRes().getActivityList();
+                        if (activityList.isEmpty()) {
+                            page--;
+                        }
                         list.addAll(activityList);
                         adapter.notifyDataSetChanged();
                         WeiboDialogUtils.closeDialog(loading);
@@ -106,6 +112,9 @@ public class ActivityListActivity extends BaseActivity {
                         WeiboDialogUtils.closeDialog(loading);
                     }
                 } else {
+                    if (isLoadMore) {
+                        page--;
+                    }
                     showToast(response.body().getMes());
                     WeiboDialogUtils.closeDialog(loading);
                 }
@@ -113,6 +122,9 @@ public class ActivityListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<AcitivityList> call, Throwable t) {
+                if (isLoadMore) {
+                    page--;
+                }
                 WeiboDialogUtils.closeDialog(loading);
             }
         });
