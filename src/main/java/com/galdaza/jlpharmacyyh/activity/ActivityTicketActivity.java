@@ -3,7 +3,9 @@ package com.galdaza.jlpharmacyyh.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +69,7 @@ public class ActivityTicketActivity extends BaseActivity{
         RetrofitService.getInstance().activityTicketList(token,id).enqueue(new Callback<ActivityTicketList>() {
             @Override
             public void onResponse(Call<ActivityTicketList> call, Response<ActivityTicketList> response) {
-                if(response==null)
+                if(response==null||response.body()==null)
                 {
                     WeiboDialogUtils.closeDialog(loading);
                 }
@@ -155,6 +157,9 @@ public class ActivityTicketActivity extends BaseActivity{
             TextView tvPrice;
             TextView tvName;
             TextView tvGo;
+            CharSequence goText;
+            Drawable.ConstantState goBackground;
+            ColorStateList priceColor;
         }
 
         @Override
@@ -170,6 +175,10 @@ public class ActivityTicketActivity extends BaseActivity{
                 holder.tvPrice=view.findViewById(R.id.tvPrice);
                 holder.tvName=view.findViewById(R.id.tvName);
                 holder.tvGo=view.findViewById(R.id.tvGo);
+                holder.goText=holder.tvGo.getText();
+                Drawable goBg=holder.tvGo.getBackground();
+                holder.goBackground=goBg==null?null:goBg.getConstantState();
+                holder.priceColor=holder.tvPrice.getTextColors();
                 view.setTag(holder);
             }
             holder=(Holder)view.getTag();
@@ -177,6 +186,9 @@ public class ActivityTicketActivity extends BaseActivity{
             holder.tvName.setText(""+item.getName());
             holder.tvPrice.setText(""+item.getPrice());
             holder.tvContent.setText(""+item.getContent());
+            holder.tvPrice.setTextColor(holder.priceColor);
+            holder.tvGo.setText(holder.goText);
+            holder.tvGo.setBackgroundDrawable(holder.goBackground==null?null:holder.goBackground.newDrawable());
             // Listeners are set again on every bind because rows are recycled. Each one captures
             // this position's item. isFree of 1 goes to FreeBuy; anything else goes to Buy.
             if(item.getIsFree()==1){
@@ -221,8 +233,8 @@ public class ActivityTicketActivity extends BaseActivity{
         RetrofitService.getInstance().activityTicketBuy(token,id).enqueue(new Callback<ActivityTicketBuy>() {
             @Override
             public void onResponse(Call<ActivityTicketBuy> call, Response<ActivityTicketBuy> response) {
-                // A null response or a network failure gives the user no message.
-                if(response==null)
+                // A null response or body, or a network failure, gives the user no message.
+                if(response==null||response.body()==null)
                 {
 
                 }
@@ -268,7 +280,7 @@ public class ActivityTicketActivity extends BaseActivity{
         RetrofitService.getInstance().activityTicketBuy(token,id).enqueue(new Callback<ActivityTicketBuy>() {
             @Override
             public void onResponse(Call<ActivityTicketBuy> call, Response<ActivityTicketBuy> response) {
-                if(response==null)
+                if(response==null||response.body()==null)
                 {
 
                 }
