@@ -217,7 +217,7 @@ public class AddHealthFamilyActivity extends BaseActivity {
         RetrofitService.getInstance().healthFamilyInfo(token, id).enqueue(new Callback<HealthFamilyInfo>() {
             @Override
             public void onResponse(Call<HealthFamilyInfo> call, Response<HealthFamilyInfo> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -271,7 +271,7 @@ public class AddHealthFamilyActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<HealthFamilyInfoSave> call, Response<HealthFamilyInfoSave> response) {
                         WeiboDialogUtils.closeDialog(loading);
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             responseFail();
                             return;
                         }
