@@ -69,7 +69,7 @@ public class AddHealthyNotepadActivity extends BaseActivity {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
                 // Both a null response and a network failure go to responseFail.
-                if(response==null)
+                if(response==null||response.body()==null)
                 {
                     responseFail();
                 }
