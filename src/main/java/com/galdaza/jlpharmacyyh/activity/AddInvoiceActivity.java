@@ -154,7 +154,7 @@ public class AddInvoiceActivity extends BaseActivity {
         RetrofitService.getInstance().saveInvoiceInfo(token, type, title, code, content).enqueue(new Callback<SaveInvoiceInfo>() {
             @Override
             public void onResponse(Call<SaveInvoiceInfo> call, Response<SaveInvoiceInfo> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -203,7 +203,7 @@ public class AddInvoiceActivity extends BaseActivity {
         RetrofitService.getInstance().invoiceContentTypeList("").enqueue(new Callback<InvoiceContentTypeList>() {
             @Override
             public void onResponse(Call<InvoiceContentTypeList> call, Response<InvoiceContentTypeList> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
