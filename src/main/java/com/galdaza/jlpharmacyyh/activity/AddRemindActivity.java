@@ -234,7 +234,7 @@ public class AddRemindActivity extends BaseActivity {
         RetrofitService.getInstance().remindAdd(token, yaoping, fuyaoren, zhouqi, jiliang, cishu, t1, t2, t3, t4, startdate, remind).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
