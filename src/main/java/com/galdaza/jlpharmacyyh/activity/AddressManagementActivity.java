@@ -74,7 +74,7 @@ public class AddressManagementActivity extends BaseActivity {
         call.enqueue(new Callback<DeliveryInfoList>() {
             @Override
             public void onResponse(Call<DeliveryInfoList> call, Response<DeliveryInfoList> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -138,7 +138,7 @@ public class AddressManagementActivity extends BaseActivity {
         call.enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -200,7 +200,7 @@ public class AddressManagementActivity extends BaseActivity {
         call.enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
