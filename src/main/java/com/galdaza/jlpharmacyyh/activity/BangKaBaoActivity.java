@@ -58,7 +58,7 @@ public class BangKaBaoActivity extends BaseActivity{
                 .enqueue(new Callback<NewCard>() {
                     @Override
                     public void onResponse(Call<NewCard> call, Response<NewCard> response) {
-                        if (response==null){
+                        if (response==null || response.body()==null){
                             responseFail();
                             return;
                         }
