@@ -66,7 +66,7 @@ public class BuyCarActivity extends BaseActivity {
 
     /**
      * This is the quantity for the pending +/- request. One field serves every product and set
-     * row, and the response callbacks read it when they run.
+     * row; each response callback uses its own copy of the value it sent.
      */
     private int count;
     private FatherAdapter fatherAdapter;//父类数据适配器
@@ -135,7 +135,7 @@ public class BuyCarActivity extends BaseActivity {
                     public void onResponse(Call<GetShopCartList> call, Response<GetShopCartList> response) {
                         // A null response is handled like a network failure, and the loading
                         // dialog is still closed.
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             responseFail();
                             WeiboDialogUtils.closeDialog(loading);
                             return;
@@ -263,6 +263,21 @@ public class BuyCarActivity extends BaseActivity {
         btnDel.setText("删除(" + count + ")");
     }
 
+    //店铺中是否还有选中的单品或套装
+    private int anyChecked(GetShopCartList.GetShopCartListRes.GetShopCartListResCartlist shop) {
+        for (GetShopCartList.GetShopCartListRes.GetShopCartListResCartlist.GetShopCartListResCartlistProductList p : shop.getProductList()) {
+            if (p.getProCheck() == 1) {
+                return 1;
+            }
+        }
+        for (GetShopCartList.GetShopCartListRes.GetShopCartListResCartlist.GetShopCartListResCartlistTaoZhuangList t : shop.getTaoZhuangList()) {
+            if (t.getTzCheck() == 1) {
+                return 1;
+            }
+        }
+        return 0;
+    }
+
     //添加事件监听
     private void setListeners() {
         //返回键
@@ -308,8 +323,8 @@ public class BuyCarActivity extends BaseActivity {
                             }
                         }
                     }
-                    allIds = allIds + proIds + tzIds + ",";
                 }
+                allIds = allIds + proIds + tzIds + ",";
                 if (nullShop) {
                     // With a single shop and no checked items, the string is exactly "," and this
                     // comparison catches that case.
@@ -395,16 +410,16 @@ public class BuyCarActivity extends BaseActivity {
                             }
                         }
                     }
-                    allIds = allIds + proIds + tzIds + ",";
                 }
+                allIds = allIds + proIds + tzIds + ",";
                 if (nullShop) {
-                    if (!allIds.isEmpty()) {
+                    if (!allIds.equals(",")) {
                         String ids = allIds.substring(0, allIds.length() - 1);
                         RetrofitService retrofitService = RetrofitService.getInstance();
                         retrofitService.deleteShopCartProduct(token, ids).enqueue(new Callback<DefaultBean>() {
                             @Override
                             public void onResponse(Call<DefaultBean> call, final Response<DefaultBean> response) {
-                                if (response == null) {
+                                if (response == null || response.body() == null) {
                                     responseFail();
                                     return;
                                 }
@@ -459,7 +474,7 @@ public class BuyCarActivity extends BaseActivity {
         retrofitService.clearShopCart(token).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, final Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -564,6 +579,7 @@ public class BuyCarActivity extends BaseActivity {
                             if (i != position) {
                                 //取消其他店铺及其所有子类的选中状态
                                 res.get(i).setShopCheck(0);
+                                res.get(i).setShopSB(0);
                                 for (int j = 0; j < res.get(i).getProductList().size(); j++) {
                                     res.get(i).getProductList().get(j).setProCheck(0);
                                 }
@@ -752,6 +768,7 @@ public class BuyCarActivity extends BaseActivity {
                             if (j != shopIndex) {
                                 //取消其他店铺及其所有子类的选中状态
                                 res.get(j).setShopCheck(0);
+                                res.get(j).setShopSB(0);
                                 for (int j1 = 0; j1 < res.get(j).getProductList().size(); j1++) {
                                     res.get(j).getProductList().get(j1).setProCheck(0);
                                 }
@@ -782,7 +799,7 @@ public class BuyCarActivity extends BaseActivity {
                         }
                     } else {
                         item.setProCheck(0);
-                        res.get(shopIndex).setShopSB(0);
+                        res.get(shopIndex).setShopSB(anyChecked(res.get(shopIndex)));
                         for (int j = 0; j < res.size(); j++) {
                             if (j != shopIndex) {
                                 //取消其他店铺及其所有子类的选中状态
@@ -835,6 +852,7 @@ public class BuyCarActivity extends BaseActivity {
                     // new value, and the item changes only after a status 0 answer.
                     count = item.getCount();
                     count--;
+                    final int newCount = count;
                     // The lower bound is 1. At count 1 a tap gives 0, shows the toast and sends no
                     // request.
                     if (count > 0) {
@@ -842,7 +860,7 @@ public class BuyCarActivity extends BaseActivity {
                         retrofitService.updateShopCartCount(token, unionid, count).enqueue(new Callback<UpdateShopCartCount>() {
                             @Override
                             public void onResponse(Call<UpdateShopCartCount> call, Response<UpdateShopCartCount> response) {
-                                if (response == null) {
+                                if (response == null || response.body() == null) {
                                     responseFail();
                                     return;
                                 }
@@ -850,8 +868,8 @@ public class BuyCarActivity extends BaseActivity {
                                     // The local count and the totals change only after the server
                                     // accepts the update. A failed request leaves the shown
                                     // quantity unchanged.
-                                    item.setCount(count);
-                                    finalViewHolder.tvCount.setText(count + "");
+                                    item.setCount(newCount);
+                                    finalViewHolder.tvCount.setText(newCount + "");
                                     upDateTotlaPrice();
                                 } else {
                                     showToast(response.body().getMes());
@@ -880,6 +898,7 @@ public class BuyCarActivity extends BaseActivity {
                     unionid = "" + item.getUnionID();
                     count = item.getCount();
                     count++;
+                    final int newCount = count;
                     // The upper bound is maxCount. Example: with maxCount 5 and count 5, the tap
                     // gives 6, which is over the limit, so no request is sent.
                     if (count <= item.getMaxCount()) {
@@ -887,13 +906,13 @@ public class BuyCarActivity extends BaseActivity {
                         retrofitService.updateShopCartCount(token, unionid, count).enqueue(new Callback<UpdateShopCartCount>() {
                             @Override
                             public void onResponse(Call<UpdateShopCartCount> call, Response<UpdateShopCartCount> response) {
-                                if (response == null) {
+                                if (response == null || response.body() == null) {
                                     responseFail();
                                     return;
                                 }
                                 if (response.body().getStatus() == 0) {
-                                    item.setCount(count);
-                                    finalViewHolder.tvCount.setText(count + "");
+                                    item.setCount(newCount);
+                                    finalViewHolder.tvCount.setText(newCount + "");
                                     upDateTotlaPrice();
                                 } else {
                                     showToast(response.body().getMes());
@@ -1023,6 +1042,7 @@ public class BuyCarActivity extends BaseActivity {
                             if (j != shopIndex) {
                                 //取消其他店铺及其所有子类的选中状态
                                 res.get(j).setShopCheck(0);
+                                res.get(j).setShopSB(0);
                                 for (int j1 = 0; j1 < res.get(j).getProductList().size(); j1++) {
                                     res.get(j).getProductList().get(j1).setProCheck(0);
                                 }
@@ -1096,20 +1116,21 @@ public class BuyCarActivity extends BaseActivity {
                     unionid = "" + item.getUnionID();
                     count = item.getCount();
                     count--;
+                    final int newCount = count;
                     if (count > 0) {
                         RetrofitService retrofitService = RetrofitService.getInstance();
                         retrofitService.updateShopCartCount(token, unionid, count).enqueue(new Callback<UpdateShopCartCount>() {
                             @Override
                             public void onResponse(Call<UpdateShopCartCount> call, Response<UpdateShopCartCount> response) {
-                                if (response == null) {
+                                if (response == null || response.body() == null) {
                                     responseFail();
                                     return;
                                 }
                                 if (response.body().getStatus() == 0) {
-                                    // The new count is derived from the item's own count rather
+                                    // The new count is the value sent with this request rather
                                     // than the shared count field.
-                                    item.setCount(item.getCount() - 1);
-                                    finalViewHolder1.tvCount.setText(count + "");
+                                    item.setCount(newCount);
+                                    finalViewHolder1.tvCount.setText(newCount + "");
                                     // The outer notify rebuilds the set rows, so the nested member
                                     // rows pick up the new count.
                                     fatherAdapter.notifyDataSetChanged();
@@ -1140,20 +1161,21 @@ public class BuyCarActivity extends BaseActivity {
                     unionid = "" + item.getUnionID();
                     count = item.getCount();
                     count++;
+                    final int newCount = count;
                     if (count <= item.getMaxCount()) {
                         RetrofitService retrofitService = RetrofitService.getInstance();
                         retrofitService.updateShopCartCount(token, unionid, count).enqueue(new Callback<UpdateShopCartCount>() {
                             @Override
                             public void onResponse(Call<UpdateShopCartCount> call, Response<UpdateShopCartCount> response) {
-                                if (response == null) {
+                                if (response == null || response.body() == null) {
                                     responseFail();
                                     return;
                                 }
                                 if (response.body().getStatus() == 0) {
-                                    // Adds one to the item's own count once the server accepts the
-                                    // update.
-                                    item.setCount(item.getCount() + 1);
-                                    finalViewHolder1.tvCount.setText(count + "");
+                                    // Sets the value sent with this request once the server
+                                    // accepts the update.
+                                    item.setCount(newCount);
+                                    finalViewHolder1.tvCount.setText(newCount + "");
                                     fatherAdapter.notifyDataSetChanged();
                                     upDateTotlaPrice();
                                 } else {
