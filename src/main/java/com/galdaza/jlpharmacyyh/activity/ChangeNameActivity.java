@@ -62,7 +62,7 @@ public class ChangeNameActivity extends BaseActivity{
                 .enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response==null){
+                if (response==null || response.body()==null){
                     WeiboDialogUtils.closeDialog(dialog);
                     return ;
                 }
