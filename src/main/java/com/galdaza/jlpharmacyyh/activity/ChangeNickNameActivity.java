@@ -85,7 +85,7 @@ public class ChangeNickNameActivity extends BaseActivity {
         RetrofitService.getInstance().changeName(token, newName).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
