@@ -88,7 +88,7 @@ public class ChangeSexActivity extends BaseActivity {
         RetrofitService.getInstance().changeSex(token, sex).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
