@@ -68,7 +68,7 @@ public class ChouJiangActivity extends BaseActivity {
         RetrofitService.getInstance().getWapLink(token, type).enqueue(new Callback<GetWapLink>() {
             @Override
             public void onResponse(Call<GetWapLink> call, Response<GetWapLink> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
