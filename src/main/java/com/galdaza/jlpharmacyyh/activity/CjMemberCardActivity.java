@@ -161,7 +161,7 @@ public class CjMemberCardActivity extends BaseActivity{
         registerCall.enqueue(new Callback<Registered>() {
             @Override
             public void onResponse(Call<Registered> call, Response<Registered> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     showToast("数据获取失败");
                     WeiboDialogUtils.closeDialog(mWeiboDialogCreate);
                     return;
