@@ -55,8 +55,8 @@ public class ClinicActivity extends BaseActivity {
 
     @Override
     protected void initViewsAndEvents() {
-        // Read once here and sent with every page request, including load-more and onRestart
-        // reloads.
+        // Read here and again in onRestart, and sent with every page request, including
+        // load-more.
         token = new MyToken(getApplicationContext()).getToken();
 
         // A fresh load (false) replaces list and attaches a new adapter, so it has to run before
@@ -81,7 +81,7 @@ public class ClinicActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                    if (isBottom) {
+                    if (isBottom && list != null) {
                         p++;
                         loadData(true);
                     }
@@ -115,7 +115,10 @@ public class ClinicActivity extends BaseActivity {
         RetrofitService.getInstance().clinicList(token, p).enqueue(new Callback<ClinicList>() {
             @Override
             public void onResponse(Call<ClinicList> call, Response<ClinicList> response) {
-                if (response==null){
+                if (response==null || response.body()==null){
+                    if (isLoadMore) {
+                        p--;
+                    }
                     responseFail();
                     WeiboDialogUtils.closeDialog(loading);
                     return;
@@ -147,6 +150,9 @@ public class ClinicActivity extends BaseActivity {
                         WeiboDialogUtils.closeDialog(loading);
                     }
                 } else {
+                    if (isLoadMore) {
+                        p--;
+                    }
                     showToast(response.body().getMes());
                 }
                 // Runs on every non-null response, so the dialog is closed on the 999 and non-zero
@@ -156,8 +162,11 @@ public class ClinicActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ClinicList> call, Throwable t) {
-                // A network failure only closes the dialog. p keeps any value the scroll listener
-                // has already advanced it to.
+                // A network failure closes the dialog and, for a load-more, steps p back to the
+                // page that failed.
+                if (isLoadMore) {
+                    p--;
+                }
                 WeiboDialogUtils.closeDialog(loading);
             }
         });
@@ -173,6 +182,7 @@ public class ClinicActivity extends BaseActivity {
         super.onRestart();
         // Coming back to this screen reloads page 1 and drops any pages that were loaded by
         // scrolling.
+        token = new MyToken(getApplicationContext()).getToken();
         p = 1;
         loadData(false);
     }
