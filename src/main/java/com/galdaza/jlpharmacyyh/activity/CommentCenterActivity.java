@@ -92,7 +92,7 @@ public class CommentCenterActivity extends BaseActivity {
         RetrofitService.getInstance().getEvaluateOrderCount(token).enqueue(new Callback<GetEvaluateOrderCount>() {
             @Override
             public void onResponse(Call<GetEvaluateOrderCount> call, Response<GetEvaluateOrderCount> response) {
-                if (response==null){
+                if (response==null || response.body()==null){
                     WeiboDialogUtils.closeDialog(loading);
                     return;
                 }
@@ -128,7 +128,10 @@ public class CommentCenterActivity extends BaseActivity {
         RetrofitService.getInstance().memberOrderAll(token, state, p, size, "", 0).enqueue(new Callback<MemberOrderAll>() {
             @Override
             public void onResponse(Call<MemberOrderAll> call, Response<MemberOrderAll> response) {
-                if (response==null){
+                if (response==null || response.body()==null){
+                    if (isLoadMore) {
+                        p--;
+                    }
                     WeiboDialogUtils.closeDialog(loading);
                     return;
                 }
@@ -157,12 +160,18 @@ public class CommentCenterActivity extends BaseActivity {
                     // A non-zero status, 999 included, shows the server message and leaves res
                     // unchanged.
                     showToast(response.body().getMes());
+                    if (isLoadMore) {
+                        p--;
+                    }
                     WeiboDialogUtils.closeDialog(loading);
                 }
             }
 
             @Override
             public void onFailure(Call<MemberOrderAll> call, Throwable t) {
+                if (isLoadMore) {
+                    p--;
+                }
                 WeiboDialogUtils.closeDialog(loading);
             }
         });
@@ -196,7 +205,7 @@ public class CommentCenterActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                    if (isBottom) {
+                    if (isBottom && res != null) {
                         // Asks for the next page only when scrolling stops with the last row
                         // visible.
                         p++;
@@ -230,6 +239,7 @@ public class CommentCenterActivity extends BaseActivity {
         super.onRestart();
         // Only the pending tab reloads on return. The reviewed tab keeps its loaded pages, and the
         // counts are not refreshed.
+        token = new MyToken(this).getToken();
         if (state.equals("dpj")) {
             p = 1;
             loadData(false);
