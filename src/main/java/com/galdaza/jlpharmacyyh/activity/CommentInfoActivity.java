@@ -78,7 +78,7 @@ public class CommentInfoActivity extends BaseActivity {
                 .enqueue(new Callback<GetOrderShowDetails>() {
                     @Override
                     public void onResponse(Call<GetOrderShowDetails> call, Response<GetOrderShowDetails> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             responseFail();
                             return;
                         }
