@@ -49,10 +49,13 @@ public class ConcernListActivity extends BaseActivity {
     @BindView(R.id.lvList)
     ListView lvList;
     /**
-     * Comes from the intent extra, but each cancel button overwrites it before its cancel request.
-     * Every later list request sends the latest value.
+     * Comes from the intent extra. Every list request sends this value.
      */
     private int type;
+    /**
+     * Type set by the pressed cancel button and sent with its cancel request.
+     */
+    private int cancelType;
     /**
      * Current page, 1-based. Refresh resets it to 1, and each load-more increments it before the
      * request is sent.
@@ -111,7 +114,7 @@ public class ConcernListActivity extends BaseActivity {
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // Fires only when scrolling stops with the last row visible, so one fling asks for
                 // one next page.
-                if (scrollState == SCROLL_STATE_IDLE && isBottom) {
+                if (scrollState == SCROLL_STATE_IDLE && isBottom && list != null) {
                     p++;
                     loadData(true);
                 }
@@ -162,7 +165,10 @@ public class ConcernListActivity extends BaseActivity {
                 .enqueue(new retrofit2.Callback<ConcernList>() {
                     @Override
                     public void onResponse(Call<ConcernList> call, Response<ConcernList> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
+                            if (isLoadMore) {
+                                p--;
+                            }
                             responseFail();
                             WeiboDialogUtils.closeDialog(loading);
                             return;
@@ -193,6 +199,9 @@ public class ConcernListActivity extends BaseActivity {
                                 WeiboDialogUtils.closeDialog(loading);
                             }
                         } else {
+                            if (isLoadMore) {
+                                p--;
+                            }
                             ConcernListActivity.this.showToast(response.body().getMes());
                             WeiboDialogUtils.closeDialog(loading);
                         }
@@ -201,8 +210,11 @@ public class ConcernListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<ConcernList> call, Throwable t) {
-                        // A network failure leaves the list as it was; p keeps any increment made
-                        // before the call.
+                        // A network failure leaves the list as it was and, for a load-more, steps p
+                        // back to the page that failed.
+                        if (isLoadMore) {
+                            p--;
+                        }
                         WeiboDialogUtils.closeDialog(loading);
                     }
                 });
@@ -336,7 +348,7 @@ public class ConcernListActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     id = item.getId();
-                    type = 2;
+                    cancelType = 2;
                     gzDialog();
                 }
             });
@@ -344,7 +356,7 @@ public class ConcernListActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     id = item.getId();
-                    type = 1;
+                    cancelType = 1;
                     gzDialog();
                 }
             });
@@ -352,7 +364,7 @@ public class ConcernListActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     id = item.getId();
-                    type = 3;
+                    cancelType = 3;
                     gzDialog();
                 }
             });
@@ -419,11 +431,11 @@ public class ConcernListActivity extends BaseActivity {
     private void Cancle() {
         // The id is parsed to int here. A non-numeric or unset id throws NumberFormatException on
         // the UI thread.
-        RetrofitService.getInstance().concernCancel(token, Integer.parseInt("" + id), type)
+        RetrofitService.getInstance().concernCancel(token, Integer.parseInt("" + id), cancelType)
                 .enqueue(new retrofit2.Callback<DefaultBean>() {
                     @Override
                     public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             responseFail();
                             return;
                         }
@@ -436,7 +448,7 @@ public class ConcernListActivity extends BaseActivity {
                             readyGo(LoginActivity.class);
                         }
                         // Success reloads without load-more, so the list is replaced, and the
-                        // reload sends the type set by the pressed cancel button.
+                        // reload sends the screen's type.
                         if (response.body().getStatus() == 0) {
                             ConcernListActivity.this.showToast(response.body().getMes());
                             loadData(false);
