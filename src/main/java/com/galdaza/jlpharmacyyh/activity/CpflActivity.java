@@ -197,7 +197,7 @@ public class CpflActivity extends BaseActivity {
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // Loads the next page only after scrolling stops with the last item in view. Each
                 // such stop adds 1 to p.
-                if (scrollState==SCROLL_STATE_IDLE&&isBottom){
+                if (scrollState==SCROLL_STATE_IDLE&&isBottom&&res!=null){
                     //当SCROLL_STATE_IDLE时代表已经停止滑动。
                     p++;
                     loadData(true);
@@ -302,7 +302,10 @@ public class CpflActivity extends BaseActivity {
         productCall.enqueue(new Callback<ProductList>() {
             @Override
             public void onResponse(Call<ProductList> call, Response<ProductList> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
+                    if (isLoadMore){
+                        p--;
+                    }
                     WeiboDialogUtils.closeDialog(loading);
                     return;
                 }
@@ -332,11 +335,19 @@ public class CpflActivity extends BaseActivity {
                         setAdapter();
                         WeiboDialogUtils.closeDialog(loading);
                     }
-                }else { WeiboDialogUtils.closeDialog(loading);}
+                }else {
+                    if (isLoadMore){
+                        p--;
+                    }
+                    WeiboDialogUtils.closeDialog(loading);
+                }
             }
 
             @Override
             public void onFailure(Call<ProductList> call, Throwable t) {
+                if (isLoadMore){
+                    p--;
+                }
                 WeiboDialogUtils.closeDialog(loading);
             }
         });
