@@ -234,7 +234,7 @@ public class DdgzActivity extends BaseActivity {
             @Override
             public void onResponse(Call<MemberOrderTracking> call, Response<MemberOrderTracking>
                     response) {
-                if(response==null){
+                if(response==null || response.body()==null){
                     WeiboDialogUtils.closeDialog(loading);
                     return;
                 }
@@ -313,6 +313,9 @@ public class DdgzActivity extends BaseActivity {
      * annotation only silences lint.
      */
     private void CallDialog() {
+        if (psyInfo == null) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("拨打电话" + psyInfo.getPhone());
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -328,7 +331,12 @@ public class DdgzActivity extends BaseActivity {
                 Intent phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" +
                         psyInfo.getPhone()));
                 phoneIntent.setAction(Intent.ACTION_CALL);
-                startActivity(phoneIntent);
+                try {
+                    startActivity(phoneIntent);
+                } catch (SecurityException e) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" +
+                            psyInfo.getPhone())));
+                }
             }
         });
         builder.create().show();
