@@ -128,7 +128,7 @@ public class DeliveryWayActivity extends BaseActivity {
         RetrofitService.getInstance().deliveryWayList(token, shopid).enqueue(new Callback<DeliveryWayList>() {
             @Override
             public void onResponse(Call<DeliveryWayList> call, Response<DeliveryWayList> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
