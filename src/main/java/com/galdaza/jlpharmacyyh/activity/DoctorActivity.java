@@ -78,10 +78,10 @@ public class DoctorActivity extends BaseActivity {
 
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
-                if (scrollState == SCROLL_STATE_IDLE && isBottom == true) {
-                    // page is advanced before the request and is not rolled back on failure or on
-                    // an empty page. After page 3, for example, the next bottom stop asks for page
-                    // 4.
+                if (scrollState == SCROLL_STATE_IDLE && isBottom == true && list != null) {
+                    // page is advanced before the request and is rolled back if the request fails,
+                    // but not on an empty page. After page 3, for example, the next bottom stop
+                    // asks for page 4.
                     page++;
                     loadData(true);
                 }
@@ -108,7 +108,10 @@ public class DoctorActivity extends BaseActivity {
         RetrofitService.getInstance().doctorList(token, page).enqueue(new Callback<DoctorList>() {
             @Override
             public void onResponse(Call<DoctorList> call, Response<DoctorList> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
+                    if (isLoadMore) {
+                        page--;
+                    }
                     responseFail();
                     WeiboDialogUtils.closeDialog(loading);
                     return;
@@ -136,6 +139,9 @@ public class DoctorActivity extends BaseActivity {
                         WeiboDialogUtils.closeDialog(loading);
                     }
                 } else {
+                    if (isLoadMore) {
+                        page--;
+                    }
                     showToast(response.body().getMes());
                 }
                 WeiboDialogUtils.closeDialog(loading);
@@ -143,6 +149,9 @@ public class DoctorActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<DoctorList> call, Throwable t) {
+                if (isLoadMore) {
+                    page--;
+                }
                 WeiboDialogUtils.closeDialog(loading);
             }
         });
@@ -218,6 +227,7 @@ public class DoctorActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
+        token = new MyToken(getApplicationContext()).getToken();
         page = 1;
         loadData(false);
     }
