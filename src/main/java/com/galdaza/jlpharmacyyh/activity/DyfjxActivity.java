@@ -107,7 +107,7 @@ public class DyfjxActivity extends BaseActivity {
         RetrofitService.getInstance().choice("").enqueue(new Callback<Choice>() {
             @Override
             public void onResponse(Call<Choice> call, Response<Choice> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loading);
                     return;
                 }
@@ -193,7 +193,7 @@ public class DyfjxActivity extends BaseActivity {
         RetrofitService.getInstance().choiceProductlist(cateId).enqueue(new Callback<ChoiceProductlist>() {
             @Override
             public void onResponse(Call<ChoiceProductlist> call, Response<ChoiceProductlist> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loading);
                     return;
                 }
