@@ -147,7 +147,7 @@ public class EditAddressActivity extends BaseActivity {
         RetrofitService.getInstance().saveDeliveryInfo(token, updateid, name, address, phone, phone2, postcode, areaID, x, y, isdefault,city,addressLoc).enqueue(new Callback<SaveDeliveryInfo>() {
             @Override
             public void onResponse(Call<SaveDeliveryInfo> call, Response<SaveDeliveryInfo> response) {
-                if (null == response) {
+                if (null == response || null == response.body()) {
                     responseFail();
                     return;
                 }
@@ -186,7 +186,7 @@ public class EditAddressActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<GetDeliveryInfo> call, Response<GetDeliveryInfo> response) {
-                if (null == response) {
+                if (null == response || null == response.body()) {
                     responseFail();
                     return;
                 }
@@ -231,7 +231,7 @@ public class EditAddressActivity extends BaseActivity {
             cbIsdefault.setChecked(true);
         }
         city = res.getCity() + "";
-        addressLoc = res.getAddress() + "";
+        addressLoc = res.getPosition() + "";
     }
 
     @Override
