@@ -106,7 +106,7 @@ public class F3SpActivity extends BaseActivity {
         RetrofitService.getInstance().contentCommentList(token, "1", id, page).enqueue(new Callback<ContentCommentList>() {
             @Override
             public void onResponse(Call<ContentCommentList> call, Response<ContentCommentList> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loadingPingLun);
                     return;
                 }
@@ -227,7 +227,7 @@ public class F3SpActivity extends BaseActivity {
         RetrofitService.getInstance().contentCommentZan(token, id).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     return;
                 }
                 if (response.body().getStatus() == 999) {
@@ -269,7 +269,7 @@ public class F3SpActivity extends BaseActivity {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 //由滚动视图高度-滚动视图屏幕高度=滚动条滚动到底的scrollY值
-                if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
+                if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() && commentList != null) {
                     // Each time the bottom is reached, the next page is requested and appended.
                     // For example, content 3000 px tall in an 1800 px view reaches bottom at
                     // scrollY 1200.
@@ -313,14 +313,14 @@ public class F3SpActivity extends BaseActivity {
     }
 
     /**
-     * spInfo must already be loaded. The local collect flag is flipped only after the server
-     * reports success, and the icon is then redrawn from that flag.
+     * The local collect flag is flipped only after the server reports success, and the icon is
+     * then redrawn from that flag; before the video details load there is no flag to flip.
      */
     private void changeCang() {
         RetrofitService.getInstance().videoCollect(token, id).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     return;
                 }
                 if (response.body().getStatus() == 999) {
@@ -333,6 +333,9 @@ public class F3SpActivity extends BaseActivity {
                     readyGo(LoginActivity.class);
                 }
                 if (response.body().getStatus() == 0) {
+                    if (spInfo == null) {
+                        return;
+                    }
                     if (spInfo.getIsCollect() == 0) {
                         spInfo.setIsCollect(1);
                     } else {
@@ -367,6 +370,9 @@ public class F3SpActivity extends BaseActivity {
      * title link, the shared link and the site URL.
      */
     private void showShare() {
+        if (spInfo == null) {
+            return;
+        }
         OnekeyShare oks = new OnekeyShare();
 
         //关闭sso授权
@@ -400,7 +406,7 @@ public class F3SpActivity extends BaseActivity {
         RetrofitService.getInstance().contentAddComment(token, "2", id, input).enqueue(new Callback<ContentAddComment>() {
             @Override
             public void onResponse(Call<ContentAddComment> call, Response<ContentAddComment> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loadingAdd);
                     return;
                 }
@@ -435,7 +441,7 @@ public class F3SpActivity extends BaseActivity {
         RetrofitService.getInstance().videoDetails(token, id).enqueue(new Callback<VideoDetails>() {
             @Override
             public void onResponse(Call<VideoDetails> call, Response<VideoDetails> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loading);
                     return;
                 }
