@@ -113,6 +113,9 @@ public class F3Type1Activity extends BaseActivity {
                         }
 
                         if (response.body().getStatus() == 0) {
+                            if (res == null) {
+                                return;
+                            }
                             // On success the collect flag is flipped locally rather than re-read
                             // from the server, then the icon is repainted from it.
                             if (res.getIsCollect() == 0) {
@@ -146,6 +149,9 @@ public class F3Type1Activity extends BaseActivity {
      * 弹出一键分享当前文章
      */
     private void showShare() {
+        if (res == null) {
+            return;
+        }
         OnekeyShare oks = new OnekeyShare();
         // Share fields that are left empty are set to "". The share URL serves as title link, page
         // link and site link.
