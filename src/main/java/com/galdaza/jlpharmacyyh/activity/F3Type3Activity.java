@@ -178,7 +178,8 @@ public class F3Type3Activity extends BaseActivity {
                 // the content height minus the viewport height. For example, 2400 − 1600 = 800.
                 // Each time that exact bottom offset is reported, page is raised and the next page
                 // is appended.
-                if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
+                if (commentList != null && pinLinAdapter != null
+                        && scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
                     page++;
                     loadPingLun(true);
                 }
@@ -420,6 +421,9 @@ public class F3Type3Activity extends BaseActivity {
                             // The collect flag is flipped locally only after the server answers
                             // with status 0; it is not read back from the server. This needs res,
                             // which is only set after loadData succeeds.
+                            if (res == null) {
+                                return;
+                            }
                             if (res.getIsCollect() == 0) {
                                 res.setIsCollect(1);
                             } else {
@@ -452,6 +456,9 @@ public class F3Type3Activity extends BaseActivity {
      * succeeded.
      */
     private void showShare() {
+        if (res == null) {
+            return;
+        }
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
         oks.disableSSOWhenAuthorize();
