@@ -121,7 +121,7 @@ public class F3WzActivity extends BaseActivity {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // scrolled to the bottom: load the next page of comments
-                if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
+                if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) && commentList != null) {
                     // The page number is raised before the request, so the next page is fetched.
                     // For example, the first time the bottom is reached, page 2 is requested and
                     // appended.
@@ -167,7 +167,7 @@ public class F3WzActivity extends BaseActivity {
         RetrofitService.getInstance().contentAddComment(token, "3", id, input).enqueue(new Callback<ContentAddComment>() {
             @Override
             public void onResponse(Call<ContentAddComment> call, Response<ContentAddComment> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loadingAdd);
                     return;
                 }
@@ -210,7 +210,7 @@ public class F3WzActivity extends BaseActivity {
         RetrofitService.getInstance().contentCommentList(token, "3", id, page).enqueue(new Callback<ContentCommentList>() {
             @Override
             public void onResponse(Call<ContentCommentList> call, Response<ContentCommentList> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loadingPingLun);
                     return;
                 }
@@ -326,7 +326,7 @@ public class F3WzActivity extends BaseActivity {
         RetrofitService.getInstance().contentCommentZan(token, itemId).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) return;
+                if (response == null || response.body() == null) return;
                 if (response.body().getStatus() == 999) {
                     showToast("" + response.body().getMes());
                     SharedPreferences.Editor edit = getSharedPreferences("jlpyhToken", MODE_PRIVATE).edit();
@@ -355,7 +355,7 @@ public class F3WzActivity extends BaseActivity {
         RetrofitService.getInstance().articleContent(token, id).enqueue(new Callback<ArticleContent>() {
             @Override
             public void onResponse(Call<ArticleContent> call, Response<ArticleContent> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loading);
                     return;
                 }
@@ -380,7 +380,7 @@ public class F3WzActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ArticleContent> call, Throwable t) {
-
+                WeiboDialogUtils.closeDialog(loading);
             }
         });
     }
@@ -412,7 +412,7 @@ public class F3WzActivity extends BaseActivity {
         RetrofitService.getInstance().articleCollect(token, id).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) return;
+                if (response == null || response.body() == null) return;
                 if (response.body().getStatus() == 999) {
                     showToast("" + response.body().getMes());
                     SharedPreferences.Editor edit = getSharedPreferences("jlpyhToken", MODE_PRIVATE).edit();
@@ -463,6 +463,7 @@ public class F3WzActivity extends BaseActivity {
      * articleContent, so the article must have loaded first.
      */
     private void showShare() {
+        if (articleContent == null) return;
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
         oks.disableSSOWhenAuthorize();
