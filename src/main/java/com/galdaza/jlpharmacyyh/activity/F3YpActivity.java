@@ -96,6 +96,7 @@ public class F3YpActivity extends BaseActivity {
     private String id;
     private VideoDetails.VideoDetailsRes ypInfo;
     private Player player;
+    private MyPhoneListener phoneListener;
     /**
      * The first tap on ivPlay starts playback. Every later tap toggles pause through
      * player.pause().
@@ -153,7 +154,7 @@ public class F3YpActivity extends BaseActivity {
                     public void onResponse(Call<ContentCommentList> call, Response<ContentCommentList> response) {
 
 
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             WeiboDialogUtils.closeDialog(loadingPingLun);
                             return;
                         }
@@ -215,7 +216,7 @@ public class F3YpActivity extends BaseActivity {
                 .enqueue(new Callback<DefaultBean>() {
                     @Override
                     public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             return;
                         }
 
@@ -259,6 +260,9 @@ public class F3YpActivity extends BaseActivity {
         ivPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 if (isFirse) {
                     isFirse = false;
                     // play() runs on a new thread so the click handler returns at once. The
@@ -291,7 +295,9 @@ public class F3YpActivity extends BaseActivity {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                player.stop();
+                if (player != null) {
+                    player.stop();
+                }
                 finish();
             }
         });
@@ -300,7 +306,7 @@ public class F3YpActivity extends BaseActivity {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 //判断是否滚动到底部
-                if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()){
+                if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() && commentList != null){
                     //加载更多
                     page++;
                     loadPingLun(true);
@@ -352,7 +358,7 @@ public class F3YpActivity extends BaseActivity {
                 .enqueue(new Callback<DefaultBean>() {
                     @Override
                     public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             return;
                         }
 
@@ -367,6 +373,9 @@ public class F3YpActivity extends BaseActivity {
 
                         if (response.body().getStatus() == 0) {
 
+                            if (ypInfo == null) {
+                                return;
+                            }
                             // 0 means not collected. Any other value is treated as collected.
                             if (ypInfo.getIsCollect() == 0) {
                                 ypInfo.setIsCollect(1);
@@ -405,6 +414,9 @@ public class F3YpActivity extends BaseActivity {
      * Reads ypInfo for title, links and image, so it relies on the details having loaded.
      */
     private void showShare() {
+        if (ypInfo == null) {
+            return;
+        }
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
         oks.disableSSOWhenAuthorize();
@@ -445,7 +457,7 @@ public class F3YpActivity extends BaseActivity {
                 .enqueue(new Callback<ContentAddComment>() {
                     @Override
                     public void onResponse(Call<ContentAddComment> call, Response<ContentAddComment> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             WeiboDialogUtils.closeDialog(loadingAdd);
                             return;
                         }
@@ -489,7 +501,7 @@ public class F3YpActivity extends BaseActivity {
                 .enqueue(new Callback<VideoDetails>() {
                     @Override
                     public void onResponse(Call<VideoDetails> call, Response<VideoDetails> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             WeiboDialogUtils.closeDialog(loading);
                             return;
                         }
@@ -509,7 +521,8 @@ public class F3YpActivity extends BaseActivity {
                                     ypInfo.getPlayUrl(),
                                     skbProgress);
                             TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-                            tm.listen(new MyPhoneListener(), PhoneStateListener.LISTEN_CALL_STATE);
+                            phoneListener = new MyPhoneListener();
+                            tm.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
 
                             setData();
                             setWebView();
@@ -522,7 +535,8 @@ public class F3YpActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<VideoDetails> call, Throwable t) {
-
+                        WeiboDialogUtils.closeDialog(loading);
+                        showToast("请重试");
                     }
                 });
     }
@@ -587,6 +601,9 @@ public class F3YpActivity extends BaseActivity {
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            if (player == null) {
+                return;
+            }
             // Multiplying before dividing keeps precision, e.g. progress 25 of max 100 on a 240000
             // ms track gives 60000. Dividing first would give 0 for any progress below max.
             this.progress = progress * player.mediaPlayer.getDuration()
@@ -602,6 +619,9 @@ public class F3YpActivity extends BaseActivity {
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
+            if (player == null) {
+                return;
+            }
             // Seeks only on release, using the last position computed while dragging.
             player.mediaPlayer.seekTo(progress);
             tvCurrent.setText(sdf.format(new Date(player.
@@ -615,10 +635,24 @@ public class F3YpActivity extends BaseActivity {
         // Only the first back press, not auto-repeats, stops the player and closes the screen.
         // false is returned for every key.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            player.stop();
+            if (player != null) {
+                player.stop();
+            }
             finish();
         }
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (phoneListener != null) {
+            TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+            tm.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        if (player != null) {
+            player.stop();
+        }
+        super.onDestroy();
     }
 
     /**
