@@ -62,7 +62,7 @@ public class GzSqActivity extends BaseActivity {
                 .enqueue(new Callback<MyGroupList>() {
                     @Override
                     public void onResponse(Call<MyGroupList> call, Response<MyGroupList> response) {
-                        if (response == null) {
+                        if (response == null || !response.isSuccessful() || response.body() == null) {
                             responseFail();
                             return;
                         }
