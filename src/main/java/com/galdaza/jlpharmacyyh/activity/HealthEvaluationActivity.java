@@ -124,7 +124,8 @@ public class HealthEvaluationActivity extends BaseActivity {
                 .enqueue(new Callback<HealthEvaluationList>() {
                     @Override
                     public void onResponse(Call<HealthEvaluationList> call, Response<HealthEvaluationList> response) {
-                        if(response==null){
+                        if(response==null || response.body()==null){
+                            if (b) page--;
                             responseFail();
                             WeiboDialogUtils.closeDialog(loading);
                             return;
@@ -138,7 +139,7 @@ public class HealthEvaluationActivity extends BaseActivity {
                             edit.commit();
                             readyGo(LoginActivity.class);
                         }
-                        // Status 0 is success; any other status only shows the server message.
+                        // Status 0 is success; any other status shows the server message and keeps the page number.
                         if(response.body().getStatus()==0){
                             if (b) {
                                 List<HealthEvaluationList.HealthEvaluationListRes.ResEvaluationList> evaluationList = response.body().getRes().getEvaluationList();
@@ -151,6 +152,7 @@ public class HealthEvaluationActivity extends BaseActivity {
                                 WeiboDialogUtils.closeDialog(loading);
                             }
                         }else{
+                            if (b) page--;
                             showToast(response.body().getMes());
                         }
                         // Closes the dialog for every response that gets this far, including a
@@ -160,8 +162,9 @@ public class HealthEvaluationActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<HealthEvaluationList> call, Throwable t) {
-                        // A network failure only closes the dialog; the list keeps what it already
+                        // A network failure closes the dialog and keeps the page number; the list keeps what it already
                         // shows.
+                        if (b) page--;
                         WeiboDialogUtils.closeDialog(loading);
                     }
                 });
