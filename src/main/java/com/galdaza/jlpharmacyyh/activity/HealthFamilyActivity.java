@@ -74,7 +74,7 @@ public class HealthFamilyActivity extends BaseActivity {
                 .enqueue(new Callback<HealthFamilyList>() {
                     @Override
                     public void onResponse(Call<HealthFamilyList> call, Response<HealthFamilyList> response) {
-                        if(response==null){
+                        if(response==null || response.body()==null){
                             return;
                         }
                         //token失效，密码过期，登录异常
@@ -225,7 +225,7 @@ public class HealthFamilyActivity extends BaseActivity {
                 .enqueue(new Callback<DefaultBean>() {
                     @Override
                     public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             WeiboDialogUtils.closeDialog(loadDel);
                             return;
                         }
