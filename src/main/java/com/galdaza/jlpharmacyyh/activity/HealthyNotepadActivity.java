@@ -43,7 +43,8 @@ public class HealthyNotepadActivity extends BaseActivity {
     ListView lvList;
     private String token;
     /**
-     * Page number sent with the list request. It starts at 1 and grows by one for each load-more.
+     * Page number sent with the list request. It starts at 1 and grows by one for each load-more;
+     * a failed load-more steps it back.
      */
     private int p;
     private List<HealthyNotepadList.HealthyNotepadListRes.ResNotepadList> list;
@@ -71,7 +72,10 @@ public class HealthyNotepadActivity extends BaseActivity {
         RetrofitService.getInstance().healthyNotepadList(token, p).enqueue(new Callback<HealthyNotepadList>() {
             @Override
             public void onResponse(Call<HealthyNotepadList> call, Response<HealthyNotepadList> response) {
-                if (response == null) {
+                if (response.body() == null) {
+                    if (isLoadMore) {
+                        p--;
+                    }
                     responseFail();
                     WeiboDialogUtils.closeDialog(loading);
                     return;
@@ -101,6 +105,9 @@ public class HealthyNotepadActivity extends BaseActivity {
                         WeiboDialogUtils.closeDialog(loading);
                     }
                 } else {
+                    if (isLoadMore) {
+                        p--;
+                    }
                     showToast(response.body().getMes());
                 }
                 // Reached on every non-null response, including a non-zero status, so the dialog
@@ -110,6 +117,9 @@ public class HealthyNotepadActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HealthyNotepadList> call, Throwable t) {
+                if (isLoadMore) {
+                    p--;
+                }
                 WeiboDialogUtils.closeDialog(loading);
             }
         });
@@ -140,7 +150,7 @@ public class HealthyNotepadActivity extends BaseActivity {
                 // The next page is requested only once the list is idle with the last row visible.
                 // A fling past the bottom asks for one page, not one per scroll frame.
                 if (scrollState == SCROLL_STATE_IDLE) {
-                    if (isBottom) {
+                    if (isBottom && list != null) {
                         p++;
                         loadData(true);
                     }
@@ -191,7 +201,7 @@ public class HealthyNotepadActivity extends BaseActivity {
         RetrofitService.getInstance().deleteNotepad(token, id).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response.body() == null) {
                     WeiboDialogUtils.closeDialog(loadDel);
                     return;
                 }
