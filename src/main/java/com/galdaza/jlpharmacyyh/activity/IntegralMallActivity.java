@@ -78,7 +78,7 @@ public class IntegralMallActivity extends BaseActivity {
 		RetrofitService.getInstance().memberSign(token).enqueue(new Callback<MemberSign>() {
 			@Override
 			public void onResponse(Call<MemberSign> call, Response<MemberSign> response) {
-				if(response==null) {
+				if(response==null || response.body()==null) {
 					responseFail();
 					return;
 				}
@@ -110,7 +110,7 @@ public class IntegralMallActivity extends BaseActivity {
 		RetrofitService.getInstance().integralMallPointEarn(token).enqueue(new Callback<IntegralMallPointEarn>() {
 			@Override
 			public void onResponse(Call<IntegralMallPointEarn> call, Response<IntegralMallPointEarn> response) {
-				if(response==null) {
+				if(response==null || response.body()==null) {
 					responseFail();
 					return;
 				}
