@@ -107,7 +107,7 @@ public class InvoiceActivity extends BaseActivity {
             @Override
             public void onResponse(@NonNull Call<InvoiceList> call, @NonNull Response<InvoiceList> response) {
 
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
