@@ -97,7 +97,7 @@ public class JYJSActivity extends BaseActivity {
             @Override
             public void onResponse(@NonNull Call<JYJS> call, @NonNull Response<JYJS> response) {
 
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loading);
                     return;
                 }
