@@ -161,6 +161,9 @@ public class MiaoShaoActivity extends BaseActivity {
      * Share text, image and link all come from res, which only a successful first response sets.
      */
     private void showShare() {
+        if (res == null) {
+            return;
+        }
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
         oks.disableSSOWhenAuthorize();
@@ -187,7 +190,7 @@ public class MiaoShaoActivity extends BaseActivity {
                     public void onResponse(Call<MiaoSha> call, Response<MiaoSha> response) {
                         // Every path through these callbacks closes loading, including failure and
                         // a non-zero status.
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             WeiboDialogUtils.closeDialog(loading);
                             return;
                         }
@@ -256,7 +259,7 @@ public class MiaoShaoActivity extends BaseActivity {
                 .enqueue(new Callback<MiaoSha>() {
                     @Override
                     public void onResponse(Call<MiaoSha> call, Response<MiaoSha> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             WeiboDialogUtils.closeDialog(loading);
                             return;
                         }
@@ -298,7 +301,7 @@ public class MiaoShaoActivity extends BaseActivity {
                 .enqueue(new Callback<MiaoSha>() {
                     @Override
                     public void onResponse(Call<MiaoSha> call, Response<MiaoSha> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             WeiboDialogUtils.closeDialog(loading);
                             return;
                         }
