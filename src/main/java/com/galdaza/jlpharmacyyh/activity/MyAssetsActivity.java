@@ -96,8 +96,8 @@ public class MyAssetsActivity extends BaseActivity {
         RetrofitService.getInstance().userCenterAccount(token).enqueue(new Callback<UserCenterAccount>() {
             @Override
             public void onResponse(Call<UserCenterAccount> call, Response<UserCenterAccount> response) {
-                // A null response is handled the same way as a network failure.
-                if (response == null) {
+                // A null response or body is handled the same way as a network failure.
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
