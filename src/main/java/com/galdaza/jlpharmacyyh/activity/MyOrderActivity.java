@@ -87,13 +87,14 @@ public class MyOrderActivity extends BaseActivity {
 
     private Dialog loading;
     /**
-     * Read once at start, and every request in this class sends this value.
+     * Read at start and again on restart, and every request in this class sends this value.
      */
     private String token;
     private List<MemberOrderAll.MemberOrderAllRes> res;
     private int size;
     /**
-     * page starts at 1 and size at 10. A load-more raises page by one and sends the same size.
+     * page starts at 1 and size at 10. A load-more raises page by one and sends the same size; a
+     * failed load-more steps page back.
      */
     private int page;
     private OrderAdapter orderAdapter;
@@ -136,6 +137,7 @@ public class MyOrderActivity extends BaseActivity {
                     return;
                 }
 
+                page = 1;
                 loadData(false);
             }
         });
@@ -238,6 +240,7 @@ public class MyOrderActivity extends BaseActivity {
                         return false;
                     }
 
+                    page = 1;
                     loadData(false);
                 }
 
@@ -302,7 +305,10 @@ public class MyOrderActivity extends BaseActivity {
         RetrofitService.getInstance().memberOrderAll(token, state, page, size, key, month).enqueue(new Callback<MemberOrderAll>() {
             @Override
             public void onResponse(Call<MemberOrderAll> call, Response<MemberOrderAll> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
+                    if (isLoadMore) {
+                        page--;
+                    }
                     WeiboDialogUtils.closeDialog(loading);
                     return;
                 }
@@ -343,6 +349,9 @@ public class MyOrderActivity extends BaseActivity {
                     }
 
                 } else {
+                    if (isLoadMore) {
+                        page--;
+                    }
                     showToast(response.body().getMes());
                     WeiboDialogUtils.closeDialog(loading);
                 }
@@ -350,6 +359,9 @@ public class MyOrderActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<MemberOrderAll> call, Throwable t) {
+                if (isLoadMore) {
+                    page--;
+                }
                 WeiboDialogUtils.closeDialog(loading);
             }
         });
@@ -371,7 +383,7 @@ public class MyOrderActivity extends BaseActivity {
         RetrofitService.getInstance().orderAgain(token, number).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loadAgain);
                     return;
                 }
@@ -444,7 +456,7 @@ public class MyOrderActivity extends BaseActivity {
         RetrofitService.getInstance().orderDelete(token, orderid).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     showToast("删除失败");
                     WeiboDialogUtils.closeDialog(loadingDel);
                     return;
@@ -516,7 +528,7 @@ public class MyOrderActivity extends BaseActivity {
         RetrofitService.getInstance().orderSign(token, orderid).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loadingSign);
                     return;
                 }
@@ -586,7 +598,7 @@ public class MyOrderActivity extends BaseActivity {
         RetrofitService.getInstance().orderCancle(token, orderid).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     showToast("取消失败");
                     WeiboDialogUtils.closeDialog(loadingCancle);
                     return;
@@ -622,6 +634,7 @@ public class MyOrderActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
+        token = new MyToken(this).getToken();
         // Coming back from payment, review, refund or detail screens reloads page 1, so changed
         // order states appear.
         page = 1;
@@ -726,7 +739,11 @@ public class MyOrderActivity extends BaseActivity {
                                 // only silences the lint check.
                                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + item.getCallPhone()));
                                 intent.setAction(Intent.ACTION_CALL);
-                                startActivity(intent);
+                                try {
+                                    startActivity(intent);
+                                } catch (SecurityException e) {
+                                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + item.getCallPhone())));
+                                }
                             }
                         });
 
