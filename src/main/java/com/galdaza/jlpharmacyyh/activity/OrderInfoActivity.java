@@ -136,7 +136,7 @@ public class OrderInfoActivity extends BaseActivity {
                 // Only the exact "到店自取" text opens route planning; other pickup wordings do
                 // nothing here. res is set only by a successful loadData, and this handler reads
                 // it.
-                if (res.getPostmodel().equals("到店自取")) {
+                if (res != null && res.getPostmodel().equals("到店自取")) {
                     Bundle b = new Bundle();
                     b.putDouble("mCurrentLon", Double.parseDouble(new MyToken(OrderInfoActivity.this).getLon()));
                     b.putDouble("mCurrentLat", Double.parseDouble(new MyToken(OrderInfoActivity.this).getLat()));
@@ -168,6 +168,9 @@ public class OrderInfoActivity extends BaseActivity {
                 // res is set only by a successful loadData. The values match those handled in
                 // setData; "2" has its button hidden there, so its empty case is not reached by a
                 // visible tap.
+                if (res == null) {
+                    return;
+                }
                 switch (res.getButtonState()) {
                     case "1":
                         //付款
@@ -205,6 +208,9 @@ public class OrderInfoActivity extends BaseActivity {
             public void onClick(View v) {
                 Bundle b = new Bundle();
                 // The shop ID must be a numeric string, or Integer.parseInt throws.
+                if (res == null) {
+                    return;
+                }
                 b.putInt("shopid",Integer.parseInt(res.getShopID()));
                 b.putInt("wtype",1);
                 readyGo(KeFuActivity.class,b);
