@@ -170,7 +170,7 @@ public class OrderSettlementActivity extends BaseActivity {
         RetrofitService.getInstance().deliveryWayList(token, shopid).enqueue(new Callback<DeliveryWayList>() {
             @Override
             public void onResponse(Call<DeliveryWayList> call, Response<DeliveryWayList> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -214,7 +214,7 @@ public class OrderSettlementActivity extends BaseActivity {
         RetrofitService.getInstance().deliveryWayList(token, shopid).enqueue(new Callback<DeliveryWayList>() {
             @Override
             public void onResponse(Call<DeliveryWayList> call, Response<DeliveryWayList> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -302,7 +302,8 @@ public class OrderSettlementActivity extends BaseActivity {
                 holder.tvDesc.setVisibility(View.INVISIBLE);
             }
             // Every row render sets postid to the checked row's TID. Once the grid is drawn, this
-            // replaces the delivery way ID taken from the order info or from onActivityResult.
+            // replaces the delivery way ID taken from the order info; onActivityResult moves
+            // checkPosition to the row it picked.
             postid = reslist.get(checkPosition).getTID();
 
             // Delivery way TID 1 hides the address entry. Any other TID shows it.
@@ -358,7 +359,7 @@ public class OrderSettlementActivity extends BaseActivity {
         RetrofitService.getInstance().getDefaultOrderInfoNow(token, id, shopid, buytype, c, x, y).enqueue(new Callback<GetDefaultOrderInfo>() {
             @Override
             public void onResponse(Call<GetDefaultOrderInfo> call, Response<GetDefaultOrderInfo> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -512,8 +513,9 @@ public class OrderSettlementActivity extends BaseActivity {
                 RetrofitService.getInstance().createOrder(token, id, shopid, c, buytype, unionid, deliveryid, postid, invoiceid, giftid, usescore, mark, "android").enqueue(new Callback<CreateOrder>() {
                     @Override
                     public void onResponse(Call<CreateOrder> call, Response<CreateOrder> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             responseFail();
+                            WeiboDialogUtils.closeDialog(loading);
                             return;
                         }
                         if (response.body().getStatus() == 999) {
@@ -542,8 +544,8 @@ public class OrderSettlementActivity extends BaseActivity {
                         } else {
                             showToast(response.body().getMes());
                         }
-                        // Closes the loading dialog after any handled status. The null-response
-                        // path returns before reaching this line.
+                        // Closes the loading dialog after any handled status. The null-body path
+                        // closes it before returning.
                         WeiboDialogUtils.closeDialog(loading);
                     }
 
@@ -564,6 +566,9 @@ public class OrderSettlementActivity extends BaseActivity {
         llShopCoupon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (resOrderTotal == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // The coupon screen always receives giftID 0 and the current product total as a
                 // string. A chosen coupon comes back as resultCode 88.
@@ -576,6 +581,9 @@ public class OrderSettlementActivity extends BaseActivity {
         llDeliveryWay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (restOrderInfo == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // Passes the delivery way ID from the last server response, not the local postid.
                 bundle.putInt("postID", restOrderInfo.getDeliveryWayID());
@@ -586,6 +594,9 @@ public class OrderSettlementActivity extends BaseActivity {
         llGoInvoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (restOrderInfo == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putInt("invoiceID", restOrderInfo.getInvoiceID());
                 readyGoForResult(InvoiceActivity.class, 44, bundle);
@@ -594,6 +605,9 @@ public class OrderSettlementActivity extends BaseActivity {
         llGoAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (restDeliveryInfo == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putInt("deliveryID", restDeliveryInfo.getDeliveryID());
                 bundle.putString("shopid", shopid + "");
@@ -685,7 +699,7 @@ public class OrderSettlementActivity extends BaseActivity {
         RetrofitService.getInstance().getDefaultOrderInfo(token, id, shopid, c, buytype, unionid).enqueue(new Callback<GetDefaultOrderInfo>() {
             @Override
             public void onResponse(Call<GetDefaultOrderInfo> call, Response<GetDefaultOrderInfo> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -884,6 +898,14 @@ public class OrderSettlementActivity extends BaseActivity {
         }
         if (resultCode == 66) {
             postid = data.getIntExtra("_postid", 0);
+            if (reslist != null) {
+                for (int i = 0; i < reslist.size(); i++) {
+                    if (reslist.get(i).getTID() == postid) {
+                        checkPosition = i;
+                    }
+                }
+                ((BaseAdapter) gvDeliveryWay.getAdapter()).notifyDataSetChanged();
+            }
         }
         if (resultCode == 88) {
             giftid = data.getIntExtra("_giftid", 0);
@@ -910,7 +932,7 @@ public class OrderSettlementActivity extends BaseActivity {
         RetrofitService.getInstance().getOrderTotal(token, id, shopid, c, buytype, unionid, deliveryid, postid, invoiceid, giftid, usescore).enqueue(new Callback<GetDefaultOrderInfo>() {
             @Override
             public void onResponse(Call<GetDefaultOrderInfo> call, Response<GetDefaultOrderInfo> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
