@@ -122,7 +122,10 @@ public class PhysicalExaminationActivity extends BaseActivity {
         call.enqueue(new Callback<PhysicalExaminationList>() {
             @Override
             public void onResponse(Call<PhysicalExaminationList> call, Response<PhysicalExaminationList> response) {
-                if (response == null) {
+                if (response.body() == null) {
+                    if (isLoadMore) {
+                        page--;
+                    }
                     responseFail();
                     WeiboDialogUtils.closeDialog(loading);
                     return;
@@ -139,7 +142,8 @@ public class PhysicalExaminationActivity extends BaseActivity {
                     readyGo(LoginActivity.class);
                 }
 
-                // Status 0 is success. Any other status only shows the server message.
+                // Status 0 is success. Any other status shows the server message and, for a
+                // load-more, steps page back to the page that failed.
                 if (response.body().getStatus() == 0) {
                     if (isLoadMore) {
                         List<PhysicalExaminationList.PhysicalExaminationListRes.ResPhysicalExaminationList> resPhysicalExaminationList
@@ -155,6 +159,9 @@ public class PhysicalExaminationActivity extends BaseActivity {
                         WeiboDialogUtils.closeDialog(loading);
                     }
                 } else {
+                    if (isLoadMore) {
+                        page--;
+                    }
                     showToast(response.body().getMes());
                 }
                 WeiboDialogUtils.closeDialog(loading);
@@ -162,6 +169,9 @@ public class PhysicalExaminationActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PhysicalExaminationList> call, Throwable t) {
+                if (isLoadMore) {
+                    page--;
+                }
                 WeiboDialogUtils.closeDialog(loading);
             }
         });
