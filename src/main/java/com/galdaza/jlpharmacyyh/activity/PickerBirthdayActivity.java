@@ -92,7 +92,7 @@ public class PickerBirthdayActivity extends AppCompatActivity {
                 }
                 // The screen closes only on status 0. On any other status or a failed call it
                 // stays open with the same choice.
-                if (response.body().getStatus() == 0) {
+                if (response.body() != null && response.body().getStatus() == 0) {
                     if (is7 == 7) {
                         PersonalData7Activity.tvBirthday.setText(birthday);
                     } else {
@@ -151,6 +151,8 @@ public class PickerBirthdayActivity extends AppCompatActivity {
                 setData3();
                 if (mMonth == 2) {
                     day = "15";
+                } else {
+                    day = "16";
                 }
             }
         });
