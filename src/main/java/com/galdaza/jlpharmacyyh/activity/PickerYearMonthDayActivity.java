@@ -103,6 +103,7 @@ public class PickerYearMonthDayActivity extends AppCompatActivity{
                     mMonth = Integer.parseInt(text);
                 setMonthDays(mMonth);
                 setData3();
+                day = mDatas03.get(mDatas03.size() / 2);
                 if (mMonth == 2){
                     day = "15";
                 }
