@@ -116,7 +116,7 @@ public class PingLunActivity extends BaseActivity {
         RetrofitService.getInstance().getOrderShowInfo(token, ordernumber).enqueue(new Callback<GetOrderShowInfo>() {
             @Override
             public void onResponse(Call<GetOrderShowInfo> call, Response<GetOrderShowInfo> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -169,7 +169,7 @@ public class PingLunActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<AddShowProduct> call, Response<AddShowProduct> response) {
                         WeiboDialogUtils.closeDialog(loading);
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             responseFail();
                             return;
                         }
