@@ -67,7 +67,7 @@ public class PrizeLogWebviewActivity extends BaseActivity {
 
             @Override
             public void onScrollStateChanged(AbsListView absListView, int i) {
-                if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && isBottom) {
+                if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && isBottom && list != null) {
                     p++;
                     loadData(true);
                 }
@@ -84,7 +84,10 @@ public class PrizeLogWebviewActivity extends BaseActivity {
         RetrofitService.getInstance().prizeLog(token, p).enqueue(new Callback<PrizeLog>() {
             @Override
             public void onResponse(Call<PrizeLog> call, Response<PrizeLog> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
+                    if (isLoadMore) {
+                        p--;
+                    }
                     responseFail();
                     return;
                 }
@@ -106,12 +109,18 @@ public class PrizeLogWebviewActivity extends BaseActivity {
                         lvList.setAdapter(adapter);
                     }
                 } else {
+                    if (isLoadMore) {
+                        p--;
+                    }
                     showToast(response.body().getMes());
                 }
             }
 
             @Override
             public void onFailure(Call<PrizeLog> call, Throwable t) {
+                if (isLoadMore) {
+                    p--;
+                }
                 responseFail();
             }
         });
