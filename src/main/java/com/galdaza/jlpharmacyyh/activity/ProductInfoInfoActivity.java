@@ -133,7 +133,7 @@ public class ProductInfoInfoActivity extends BaseActivity {
         call.enqueue(new Callback<ProductInfo>() {
             @Override
             public void onResponse(Call<ProductInfo> call, Response<ProductInfo> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -195,7 +195,7 @@ public class ProductInfoInfoActivity extends BaseActivity {
         call.enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -229,7 +229,7 @@ public class ProductInfoInfoActivity extends BaseActivity {
         call.enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -262,7 +262,7 @@ public class ProductInfoInfoActivity extends BaseActivity {
             @Override
             public void onResponse(Call<GetShopCartCount> call, Response<GetShopCartCount> response) {
                 // Unlike the other requests, a null response here is ignored silently.
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     return;
                 }
                 if (response.body().getStatus() == 999) {
@@ -586,6 +586,9 @@ public class ProductInfoInfoActivity extends BaseActivity {
      * a non-empty token.
      */
     private void showShare() {
+        if (resSC == null) {
+            return;
+        }
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
         oks.disableSSOWhenAuthorize();
@@ -604,7 +607,7 @@ public class ProductInfoInfoActivity extends BaseActivity {
         call.enqueue(new Callback<AddShopCart>() {
             @Override
             public void onResponse(Call<AddShopCart> call, Response<AddShopCart> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
