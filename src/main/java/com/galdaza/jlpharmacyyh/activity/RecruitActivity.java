@@ -44,7 +44,7 @@ public class RecruitActivity extends BaseActivity {
 
     @Override
     protected void initViewsAndEvents() {
-        // The token is read once here and sent with every page request.
+        // The token is read here, and again on restart, and sent with every page request.
         token = new MyToken(getApplicationContext()).getToken();
         // Pages are numbered from 1. Load-more increments p before requesting.
         p = 1;
@@ -69,7 +69,7 @@ public class RecruitActivity extends BaseActivity {
 
             @Override
             public void onScrollStateChanged(AbsListView absListView, int i) {
-                if (i == SCROLL_STATE_IDLE && isBottom) {
+                if (i == SCROLL_STATE_IDLE && isBottom && adapter != null) {
                     p++;
                     loadData(true);
                 }
@@ -97,7 +97,10 @@ public class RecruitActivity extends BaseActivity {
                 .enqueue(new Callback<RecruitList>() {
                     @Override
                     public void onResponse(Call<RecruitList> call, Response<RecruitList> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
+                            if (isLoadMore) {
+                                p--;
+                            }
                             responseFail();
                             WeiboDialogUtils.closeDialog(loading);
                             return;
@@ -132,7 +135,11 @@ public class RecruitActivity extends BaseActivity {
                                 WeiboDialogUtils.closeDialog(loading);
                             }
                         } else {
-                            // Every non-zero status, 999 included, shows the server message here.
+                            // Every non-zero status, 999 included, shows the server message here
+                            // and, for a load-more, steps p back to the page that failed.
+                            if (isLoadMore) {
+                                p--;
+                            }
                             showToast(response.body().getMes());
                         }
 
@@ -143,6 +150,9 @@ public class RecruitActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<RecruitList> call, Throwable t) {
+                        if (isLoadMore) {
+                            p--;
+                        }
                         WeiboDialogUtils.closeDialog(loading);
                     }
                 });
@@ -156,6 +166,7 @@ public class RecruitActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
+        token = new MyToken(getApplicationContext()).getToken();
         // Coming back to this screen restarts from page 1 and replaces the list instead of
         // appending to it.
         p = 1;
