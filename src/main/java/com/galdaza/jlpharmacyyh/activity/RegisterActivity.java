@@ -179,7 +179,7 @@ public class RegisterActivity extends BaseActivity {
                 RetrofitService.getInstance().sendRegMessage(phone, 1).enqueue(new retrofit2.Callback<SendRegMessage>() {
                     @Override
                     public void onResponse(Call<SendRegMessage> call, Response<SendRegMessage> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             showToast(getResources().getString(R.string.response_fail));
                             WeiboDialogUtils.closeDialog(mWeiboDialogSend);
                             tvSend.setClickable(true);
@@ -290,7 +290,7 @@ public class RegisterActivity extends BaseActivity {
                         code, obj).enqueue(new retrofit2.Callback<RegisteredValid>() {
                     @Override
                     public void onResponse(Call<RegisteredValid> call, Response<RegisteredValid> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             responseFail();
                             WeiboDialogUtils.closeDialog(mWeiboDialogSend);
                             return;
@@ -337,7 +337,7 @@ public class RegisterActivity extends BaseActivity {
                                 registerCall.enqueue(new retrofit2.Callback<Registered>() {
                                     @Override
                                     public void onResponse(Call<Registered> call, Response<Registered> response) {
-                                        if (response == null) {
+                                        if (response == null || response.body() == null) {
                                             showToast("数据获取失败");
                                             WeiboDialogUtils.closeDialog(mWeiboDialogCreate);
                                             return;
@@ -481,7 +481,7 @@ public class RegisterActivity extends BaseActivity {
         RetrofitService.getInstance().regAgreement("").enqueue(new retrofit2.Callback<RegAgreement>() {
             @Override
             public void onResponse(Call<RegAgreement> call, Response<RegAgreement> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     WeiboDialogUtils.closeDialog(mWeiboDialogSend);
                     return;
@@ -512,7 +512,7 @@ public class RegisterActivity extends BaseActivity {
             RetrofitService.getInstance().login(phone, password, "android", new MyToken(this).getRid()).enqueue(new retrofit2.Callback<Login>() {
                 @Override
                 public void onResponse(Call<Login> call, Response<Login> response) {
-                    if (response == null) {
+                    if (response == null || response.body() == null) {
                         showToast("数据获取失败");
                         WeiboDialogUtils.closeDialog(mWeiboDialogLogin);
                         return;
