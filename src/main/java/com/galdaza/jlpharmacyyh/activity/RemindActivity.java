@@ -52,7 +52,8 @@ public class RemindActivity extends BaseActivity {
 
     @Override
     protected void initViewsAndEvents() {
-        // The token is read once here and reused by every request this screen makes.
+        // The token is read here, and again on restart, and reused by every request this screen
+        // makes.
         token = new MyToken(this.getApplicationContext()).getToken();
         // Pages are counted from 1; reaching the bottom of the list increments this before each
         // further load.
@@ -71,7 +72,10 @@ public class RemindActivity extends BaseActivity {
         RetrofitService.getInstance().remindList(token,pageIndex).enqueue(new Callback<RemindList>() {
             @Override
             public void onResponse(Call<RemindList> call, Response<RemindList> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
+                    if (isLoadMore) {
+                        pageIndex--;
+                    }
                     responseFail();
                     WeiboDialogUtils.closeDialog(loading);
                     return;
@@ -99,6 +103,9 @@ public class RemindActivity extends BaseActivity {
                         WeiboDialogUtils.closeDialog(loading);
                     }
                 } else {
+                    if (isLoadMore) {
+                        pageIndex--;
+                    }
                     showToast(response.body().getMes());
                 }
                 // Reached on every non-null response, so the dialog is also closed when the status
@@ -108,6 +115,9 @@ public class RemindActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<RemindList> call, Throwable t) {
+                if (isLoadMore) {
+                    pageIndex--;
+                }
                 WeiboDialogUtils.closeDialog(loading);
             }
         });
@@ -131,7 +141,7 @@ public class RemindActivity extends BaseActivity {
             private boolean isBottom;
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && isBottom) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && isBottom && list != null) {
                     // pageIndex advances before the request, so the load asks for the page after
                     // the last one shown.
                     pageIndex++;
@@ -191,7 +201,7 @@ public class RemindActivity extends BaseActivity {
         RetrofitService.getInstance().deleteRemind(token,id).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loadDel);
                     return;
                 }
@@ -223,6 +233,7 @@ public class RemindActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
+        token = new MyToken(this.getApplicationContext()).getToken();
         // Coming back to this screen, for example after adding a reminder, reloads from page 1 and
         // replaces the list.
         pageIndex = 1;
@@ -363,7 +374,7 @@ public class RemindActivity extends BaseActivity {
             RetrofitService.getInstance().updateRemindStatus(token,id,0).enqueue(new Callback<DefaultBean>() {
                 @Override
                 public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                    if (response == null) {
+                    if (response == null || response.body() == null) {
                         responseFail();
                         return;
                     }
@@ -396,7 +407,7 @@ public class RemindActivity extends BaseActivity {
             RetrofitService.getInstance().updateRemindStatus(token,id,1).enqueue(new Callback<DefaultBean>() {
                 @Override
                 public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                    if (response == null) {
+                    if (response == null || response.body() == null) {
                         responseFail();
                         return;
                     }
