@@ -73,11 +73,12 @@ public class SQHomeActivity extends BaseActivity {
     private Dialog loading;
     private List<GroupTopicList.GroupTopicListRes.ResTopicList> topicList;
     /**
-     * p is the 1-based page sent to groupTopicList, type is the selected TypeID (0 before any tab
+     * p is the 1-based page last loaded from groupTopicList, type is the selected TypeID (0 before any tab
      * is tapped), and topPosition is the index of the highlighted tab.
      */
     private int p = 1, type = 0, topPosition = 0;
     private FatherAdapter fatherAdapter;
+    private boolean loadingMore;
 
     @Override
     protected void initViewsAndEvents() {
@@ -95,11 +96,19 @@ public class SQHomeActivity extends BaseActivity {
      * load. Every path that ends the call closes the loading dialog opened here.
      */
     private void loadData2(final boolean isLoadMore) {
+        if (isLoadMore) {
+            loadingMore = true;
+        } else {
+            p = 1;
+        }
         loading = WeiboDialogUtils.createLoadingDialog(SQHomeActivity.this, "加载中...");
-        RetrofitService.getInstance().groupTopicList(token, id, p,type).enqueue(new Callback<GroupTopicList>() {
+        RetrofitService.getInstance().groupTopicList(token, id, isLoadMore ? p + 1 : p,type).enqueue(new Callback<GroupTopicList>() {
             @Override
             public void onResponse(Call<GroupTopicList> call, Response<GroupTopicList> response) {
-                if (response == null) {
+                if (isLoadMore) {
+                    loadingMore = false;
+                }
+                if (response == null || response.body() == null) {
                     responseFail();
                     WeiboDialogUtils.closeDialog(loading);
                     return;
@@ -119,6 +128,7 @@ public class SQHomeActivity extends BaseActivity {
                     if (isLoadMore){
                         List<GroupTopicList.GroupTopicListRes.ResTopicList> topicList = response.body().getRes().getTopicList();
                         SQHomeActivity.this.topicList.addAll(topicList);
+                        p = p + 1;
                         fatherAdapter.notifyDataSetChanged();
                     }else {
                         topicList = response.body().getRes().getTopicList();
@@ -132,6 +142,9 @@ public class SQHomeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GroupTopicList> call, Throwable t) {
+                if (isLoadMore) {
+                    loadingMore = false;
+                }
                 responseFail();
                 WeiboDialogUtils.closeDialog(loading);
             }
@@ -175,8 +188,7 @@ public class SQHomeActivity extends BaseActivity {
 
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && isBottom) {
-                    p = p + 1;
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && isBottom && !loadingMore && topicList != null) {
                     loadData2(true);
                 }
             }
@@ -202,7 +214,7 @@ public class SQHomeActivity extends BaseActivity {
         RetrofitService.getInstance().groupJoin(token, id).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -236,7 +248,7 @@ public class SQHomeActivity extends BaseActivity {
         RetrofitService.getInstance().groupIndex(token, id).enqueue(new Callback<GroupIndex>() {
             @Override
             public void onResponse(Call<GroupIndex> call, Response<GroupIndex> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -316,6 +328,7 @@ public class SQHomeActivity extends BaseActivity {
         // Coming back from another screen refreshes the header and the first topic page. Changes
         // made in the posting or settings screens then show up here.
         super.onRestart();
+        token = new MyToken(getApplicationContext()).getToken();
 
         loadData();
         loadData2(false);
