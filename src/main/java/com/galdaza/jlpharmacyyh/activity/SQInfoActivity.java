@@ -98,7 +98,7 @@ public class SQInfoActivity extends BaseActivity {
     private String y;
     /**
      * Comment page sent to groupTopicCommentList. It starts at 1, goes up by one at each scroll to
-     * the bottom, and nothing in this class resets it.
+     * the bottom and back down when that load-more fails, and a posted comment resets it to 1.
      */
     private int p = 1;
     private SQAdapter adapter;
@@ -156,7 +156,10 @@ public class SQInfoActivity extends BaseActivity {
                 .enqueue(new Callback<GroupTopicCommentList>() {
                     @Override
                     public void onResponse(Call<GroupTopicCommentList> call, Response<GroupTopicCommentList> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
+                            if (isLoadMore) {
+                                p--;
+                            }
                             responseFail();
                             WeiboDialogUtils.closeDialog(loading);
                             return;
@@ -185,6 +188,9 @@ public class SQInfoActivity extends BaseActivity {
                                 setAdapter();
                             }
                         } else {
+                            if (isLoadMore) {
+                                p--;
+                            }
                             showToast(response.body().getMes());
                         }
                         // Closes the dialog on every status, including 999 and other non-zero
@@ -194,6 +200,9 @@ public class SQInfoActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<GroupTopicCommentList> call, Throwable e) {
+                        if (isLoadMore) {
+                            p--;
+                        }
                         responseFail();
                         WeiboDialogUtils.closeDialog(loading);
                     }
@@ -212,7 +221,7 @@ public class SQInfoActivity extends BaseActivity {
                 // The bottom is reached when scrollY equals the child height minus the viewport
                 // height. For example, with a 2400 px child and a 1600 px view it fires at scrollY
                 // 800. Each hit requests the next comment page and reloads the topic info.
-                if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
+                if (list != null && scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                     p++;
                     loadData2(true);
                     loadData();
@@ -271,6 +280,9 @@ public class SQInfoActivity extends BaseActivity {
      * res.getShareTitle() yields the text "null" when the title is null.
      */
     private void showShare() {
+        if (res == null) {
+            return;
+        }
         OnekeyShare oks = new OnekeyShare();
 
         //关闭sso授权
@@ -297,7 +309,7 @@ public class SQInfoActivity extends BaseActivity {
                 .enqueue(new Callback<DefaultBean>() {
                     @Override
                     public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             return;
                         }
                         if (response.body().getStatus() == 999) {
@@ -331,7 +343,7 @@ public class SQInfoActivity extends BaseActivity {
                 .enqueue(new Callback<DefaultBean>() {
                     @Override
                     public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             responseFail();
                             return;
                         }
@@ -383,8 +395,8 @@ public class SQInfoActivity extends BaseActivity {
     }
 
     /**
-     * Posts input together with x and y. On status 0 it reloads comments with isLoadMore false,
-     * which rebuilds the list from page p, and clears the input box.
+     * Posts input together with x and y. On status 0 it resets p to 1 and reloads comments with
+     * isLoadMore false, which rebuilds the list from page 1, and clears the input box.
      */
     private void AddPinLun() {
         RetrofitService.getInstance()
@@ -392,7 +404,7 @@ public class SQInfoActivity extends BaseActivity {
                 .enqueue(new Callback<DefaultBean>() {
                     @Override
                     public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             responseFail();
                             return;
                         }
@@ -405,6 +417,7 @@ public class SQInfoActivity extends BaseActivity {
                             readyGo(LoginActivity.class);
                         }
                         if (response.body().getStatus() == 0) {
+                            p = 1;
                             loadData2(false);
                             etPinLun.setText("");
                         } else {
@@ -429,7 +442,7 @@ public class SQInfoActivity extends BaseActivity {
                 .enqueue(new Callback<GroupTopicInfo>() {
                     @Override
                     public void onResponse(Call<GroupTopicInfo> call, Response<GroupTopicInfo> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             responseFail();
                             return;
                         }
