@@ -104,7 +104,7 @@ public class SQListActivity extends BaseActivity {
             public void onScrollStateChanged(AbsListView absListView, int i) {
                 // The next page is requested only once scrolling has stopped at the bottom, so one
                 // fling sends one request rather than one per scroll event.
-                if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && isBottom) {
+                if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && isBottom && list != null) {
                     p++;
                     loadData(true);
                 }
@@ -155,7 +155,10 @@ public class SQListActivity extends BaseActivity {
                 .enqueue(new Callback<GroupList>() {
                     @Override
                     public void onResponse(Call<GroupList> call, Response<GroupList> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
+                            if (isLoadMore) {
+                                p--;
+                            }
                             responseFail();
                             WeiboDialogUtils.closeDialog(loading);
                             return;
@@ -187,6 +190,9 @@ public class SQListActivity extends BaseActivity {
                                 WeiboDialogUtils.closeDialog(loading);
                             }
                         } else {
+                            if (isLoadMore) {
+                                p--;
+                            }
                             showToast(response.body().getMes());
                             WeiboDialogUtils.closeDialog(loading);
                         }
@@ -195,6 +201,9 @@ public class SQListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<GroupList> call, Throwable t) {
+                        if (isLoadMore) {
+                            p--;
+                        }
                         WeiboDialogUtils.closeDialog(loading);
                     }
                 });
