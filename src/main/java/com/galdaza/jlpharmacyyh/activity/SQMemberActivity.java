@@ -88,7 +88,7 @@ public class SQMemberActivity extends BaseActivity {
                 .enqueue(new Callback<GroupIndex>() {
                     @Override
                     public void onResponse(Call<GroupIndex> call, Response<GroupIndex> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             responseFail();
                             return;
                         }
@@ -133,7 +133,7 @@ public class SQMemberActivity extends BaseActivity {
                 .enqueue(new Callback<GroupMemberList>() {
                     @Override
                     public void onResponse(Call<GroupMemberList> call, Response<GroupMemberList> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             responseFail();
                             WeiboDialogUtils.closeDialog(loading);
                             return;
