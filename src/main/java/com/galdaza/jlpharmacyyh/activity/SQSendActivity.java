@@ -74,7 +74,7 @@ public class SQSendActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<GroupPublishTopic> call, Response<GroupPublishTopic> response) {
                         WeiboDialogUtils.closeDialog(loading);
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             responseFail();
                             return;
                         }
