@@ -83,7 +83,7 @@ public class SQSettingActivity extends BaseActivity {
                 .enqueue(new Callback<GroupIndex>() {
                     @Override
                     public void onResponse(Call<GroupIndex> call, Response<GroupIndex> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             responseFail();
                             return;
                         }
@@ -215,7 +215,7 @@ public class SQSettingActivity extends BaseActivity {
                 .enqueue(new Callback<DefaultBean>() {
                     @Override
                     public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             responseFail();
                             return;
                         }
