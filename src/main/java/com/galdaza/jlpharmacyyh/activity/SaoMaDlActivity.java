@@ -73,7 +73,7 @@ public class SaoMaDlActivity extends BaseActivity {
         RetrofitService.getInstance().cancelCodeLogin(token, code).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loadingDialog);
                     return;
                 }
@@ -114,7 +114,7 @@ public class SaoMaDlActivity extends BaseActivity {
         RetrofitService.getInstance().confirmCodeLogin(token, code).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loadingDialog);
                     return;
                 }
