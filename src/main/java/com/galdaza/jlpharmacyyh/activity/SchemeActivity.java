@@ -14,9 +14,11 @@ public class SchemeActivity extends BaseActivity {
     protected void initViewsAndEvents() {
         Intent intent = getIntent();
         Uri data = intent.getData();
-        // Reads "path" from the launching URI, and switching on a null path throws
-        // NullPointerException.
-        String path = data.getQueryParameter("path");
+        // Reads "path" from the launching URI; a missing URI or path is left unhandled.
+        String path = data == null ? null : data.getQueryParameter("path");
+        if (path == null) {
+            return;
+        }
         switch (path) {
             // Only this path value is handled; any other value leaves this activity open.
             case "10086":
