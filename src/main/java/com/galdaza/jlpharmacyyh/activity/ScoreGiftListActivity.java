@@ -133,7 +133,7 @@ public class ScoreGiftListActivity extends BaseActivity {
         RetrofitService.getInstance().integralMallGiftList(token, p).enqueue(new Callback<IntegralMallGiftList>() {
             @Override
             public void onResponse(Call<IntegralMallGiftList> call, Response<IntegralMallGiftList> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     WeiboDialogUtils.closeDialog(loading);
                     return;
@@ -189,7 +189,7 @@ public class ScoreGiftListActivity extends BaseActivity {
         RetrofitService.getInstance().integralMallGetGift(token, id).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
