@@ -120,7 +120,7 @@ public class ScoreGoodsListActivity extends BaseActivity {
         RetrofitService.getInstance().integralMallList(token, type, key, sort).enqueue(new Callback<IntegralMallList>() {
             @Override
             public void onResponse(Call<IntegralMallList> call, Response<IntegralMallList> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
