@@ -157,6 +157,9 @@ public class ScoreProductInfoInfoActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
             // The shop id must parse as an int. A non-numeric value makes parseInt throw.
+            if (res == null) {
+                return;
+            }
             Bundle b = new Bundle();
             b.putInt("id", id);
             b.putInt("shopid",Integer.parseInt(res.getShopID()));
@@ -175,7 +178,7 @@ public class ScoreProductInfoInfoActivity extends BaseActivity {
                 .enqueue(new Callback<AddShopCart>() {
                     @Override
                     public void onResponse(Call<AddShopCart> call, Response<AddShopCart> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             responseFail();
                             return;
                         }
@@ -211,9 +214,9 @@ public class ScoreProductInfoInfoActivity extends BaseActivity {
                 .enqueue(new Callback<GetShopCartCount>() {
                     @Override
                     public void onResponse(Call<GetShopCartCount> call, Response<GetShopCartCount> response) {
-                        // A null response is ignored silently here. No failure toast is shown for
-                        // the badge.
-                        if (response == null) {
+                        // A null response or body is ignored silently here. No failure toast is
+                        // shown for the badge.
+                        if (response == null || response.body() == null) {
                             return;
                         }
                         if (response.body().getStatus() == 999) {
@@ -247,7 +250,7 @@ public class ScoreProductInfoInfoActivity extends BaseActivity {
                 .enqueue(new Callback<IntegralMallProductDatails>() {
                     @Override
                     public void onResponse(Call<IntegralMallProductDatails> call, Response<IntegralMallProductDatails> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             responseFail();
                             return;
                         }
@@ -354,7 +357,7 @@ public class ScoreProductInfoInfoActivity extends BaseActivity {
                 .enqueue(new Callback<DefaultBean>() {
                     @Override
                     public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             responseFail();
                             return;
                         }
@@ -388,7 +391,7 @@ public class ScoreProductInfoInfoActivity extends BaseActivity {
                 .enqueue(new Callback<DefaultBean>() {
                     @Override
                     public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             responseFail();
                             return;
                         }
