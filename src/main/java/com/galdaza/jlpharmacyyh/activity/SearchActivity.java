@@ -139,7 +139,7 @@ public class SearchActivity extends BaseActivity implements TagGroup.OnTagClickL
                 .enqueue(new Callback<DefaultBean>() {
                     @Override
                     public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             WeiboDialogUtils.closeDialog(loadingS);
                             return;
                         }
@@ -180,7 +180,7 @@ public class SearchActivity extends BaseActivity implements TagGroup.OnTagClickL
                 .enqueue(new Callback<GetSearchList>() {
                     @Override
                     public void onResponse(Call<GetSearchList> call, Response<GetSearchList> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             WeiboDialogUtils.closeDialog(loading);
                             return;
                         }
@@ -252,6 +252,7 @@ public class SearchActivity extends BaseActivity implements TagGroup.OnTagClickL
     @Override
     protected void onRestart() {
         super.onRestart();
+        token = new MyToken(this).getToken();
         loadData();
     }
 
