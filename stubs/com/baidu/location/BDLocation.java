@@ -6,6 +6,11 @@ package com.baidu.location;
  */
 public class BDLocation {
 
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
+
+    int locType;
     double latitude;
     double longitude;
     float radius;
@@ -13,6 +18,10 @@ public class BDLocation {
     String city;
     String street;
     String addrStr;
+
+    public int getLocType() {
+        return locType;
+    }
 
     public double getLatitude() {
         return latitude;

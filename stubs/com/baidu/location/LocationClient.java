@@ -11,7 +11,7 @@ import java.util.List;
  * Stand-in for the Baidu location SDK's LocationClient (the real one uses native code and the
  * device's radios). start() reports one fix, on the main thread, to the registered listeners:
  * the position of the system property {@code baidu.location} ("lat,lon", default
- * "43.8868,125.3245"), radius 30 m, and, when the option asks for the address, the address of the
+ * "43.8868,125.3245"), radius 30 m, a network fix, and, when the option asks for the address, the address of the
  * nearest place of the stand-ins' place list (com/baidu/places.txt). stop() cancels a fix not yet
  * delivered.
  */
@@ -60,6 +60,7 @@ public class LocationClient {
         location.latitude = Double.parseDouble(parts[0].trim());
         location.longitude = Double.parseDouble(parts[1].trim());
         location.radius = 30f;
+        location.locType = BDLocation.TypeNetWorkLocation;
         if (option.isNeedAddress) {
             Places.Place place = Places.nearest(location.latitude, location.longitude);
             location.province = place.province;

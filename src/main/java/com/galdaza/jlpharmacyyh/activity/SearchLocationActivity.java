@@ -202,7 +202,7 @@ public class SearchLocationActivity extends BaseActivity {
         RetrofitService.getInstance().deliveryInfoList(token, "").enqueue(new Callback<DeliveryInfoList>() {
             @Override
             public void onResponse(Call<DeliveryInfoList> call, Response<DeliveryInfoList> response) {
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     // Status 999 clears the stored token and opens login. Because 999 is not 0,
                     // the else branch below then closes the dialog.
                     if (response.body().getStatus() == 999) {
@@ -269,7 +269,10 @@ public class SearchLocationActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        loadData();
+        token = sp.getToken();
+        if (token != null && !token.equals("")) {
+            loadData();
+        }
     }
 
     public class MyLocationListenner implements BDLocationListener {
@@ -278,6 +281,12 @@ public class SearchLocationActivity extends BaseActivity {
         public void onReceiveLocation(BDLocation location) {
             // Dropped fixes leave the locating dialog open.
             if (location == null || mMapView == null) {
+                return;
+            }
+            int locType = location.getLocType();
+            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                    && locType != BDLocation.TypeOffLineLocation) {
+                WeiboDialogUtils.closeDialog(locLoading);
                 return;
             }
 
