@@ -80,7 +80,7 @@ public class SearchResultActivity extends BaseActivity {
         RetrofitService.getInstance().getSearchResult(keyword, x, y).enqueue(new Callback<GetSearchResult>() {
             @Override
             public void onResponse(Call<GetSearchResult> call, Response<GetSearchResult> response) {
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     // Status 999 clears the stored token and opens login. It also reaches the else
                     // branch below, so the message is shown a second time.
                     if (response.body().getStatus() == 999) {
