@@ -98,7 +98,7 @@ public class ShopCouponActivity extends BaseActivity {
                 .enqueue(new Callback<ShopOrderCoupon>() {
                     @Override
                     public void onResponse(Call<ShopOrderCoupon> call, Response<ShopOrderCoupon> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             responseFail();
                             return;
                         }
@@ -145,7 +145,7 @@ public class ShopCouponActivity extends BaseActivity {
         RetrofitService.getInstance().orderUseGiftValid(token, shopid, giftid, price).enqueue(new Callback<OrderUseGiftValid>() {
             @Override
             public void onResponse(Call<OrderUseGiftValid> call, Response<OrderUseGiftValid> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
