@@ -83,6 +83,9 @@ public class ShopHomeActivity extends BaseActivity {
         tvShopinfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (res == null) {
+                    return;
+                }
                 Bundle bd = new Bundle();
                 // Sends the id the server returned, not the extra.
                 bd.putInt("shopid", res.getId());
@@ -97,7 +100,7 @@ public class ShopHomeActivity extends BaseActivity {
         RetrofitService.getInstance().eShop(token, id).enqueue(new Callback<EShop>() {
             @Override
             public void onResponse(Call<EShop> call, Response<EShop> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -165,7 +168,7 @@ public class ShopHomeActivity extends BaseActivity {
         RetrofitService.getInstance().addShopCollect(token, id).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -198,7 +201,7 @@ public class ShopHomeActivity extends BaseActivity {
         RetrofitService.getInstance().collectShopDelete(token, id).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
