@@ -144,6 +144,7 @@ public class ShopInfoActivity extends BaseActivity {
 		llAddress.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (res==null) return;
 				Bundle bundle=new Bundle();
 				// Double.parseDouble throws NumberFormatException if a stored coordinate is not
 				// numeric text.
@@ -160,6 +161,7 @@ public class ShopInfoActivity extends BaseActivity {
 		llCall.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (res==null) return;
 				CallDialog(res.getShopphone());
 			}
 		});
@@ -199,7 +201,11 @@ public class ShopInfoActivity extends BaseActivity {
 			public void onClick(DialogInterface dialog, int which) {
 				Intent intent=new Intent(Intent.ACTION_CALL , Uri.parse("tel:"+shopphone));
 				intent.setAction(Intent.ACTION_CALL);
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (SecurityException e) {
+					startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+shopphone)));
+				}
 			}
 		});
 		builder.create().show();
@@ -211,7 +217,7 @@ public class ShopInfoActivity extends BaseActivity {
 		RetrofitService.getInstance().eShopInfo(id,x,y).enqueue(new Callback<EShopInfo>() {
 			@Override
 			public void onResponse(Call<EShopInfo> call, Response<EShopInfo> response) {
-				if (response==null){
+				if (response==null || response.body()==null){
 					responseFail();
 					return;
 				}
