@@ -96,6 +96,10 @@ public class ShopPositionListActivity extends BaseActivity {
     private int fuwu = 1;
     private int paixu = 0;
     private int sx = 0;
+    /**
+     * True once a menu item is picked, so later pages are requested with the three IDs.
+     */
+    private boolean filtered;
     public static ShopPositionListActivity shopPositionListActivity;
 
     @Override
@@ -121,7 +125,7 @@ public class ShopPositionListActivity extends BaseActivity {
         RetrofitService.getInstance().shopmenu("").enqueue(new Callback<Shopmenu>() {
             @Override
             public void onResponse(Call<Shopmenu> call, Response<Shopmenu> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loading);
                     return;
                 }
@@ -163,7 +167,7 @@ public class ShopPositionListActivity extends BaseActivity {
         RetrofitService.getInstance().getShopPositionList(x, y, p, size).enqueue(new Callback<GetShopPositionList>() {
             @Override
             public void onResponse(Call<GetShopPositionList> call, Response<GetShopPositionList> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -178,8 +182,6 @@ public class ShopPositionListActivity extends BaseActivity {
                     readyGo(LoginActivity.class);
                 }
                 if (response.body().getStatus() == 0) {
-                    // first becomes 1 before the size check below runs.
-                    first = 1;
                     if (isLoadMore) {
                         List<GetShopPositionList.GetShopPositionListRes.ResShoplist> list = response.body().getRes().getShoplist();
                         // Appending needs adapter and shopList from an earlier non-load-more
@@ -198,6 +200,8 @@ public class ShopPositionListActivity extends BaseActivity {
                             setAdapter();
                         }
                     }
+                    // first becomes 1 after the size check above runs.
+                    first = 1;
                 } else {
                     showToast(response.body().getMes());
                 }
@@ -205,6 +209,10 @@ public class ShopPositionListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GetShopPositionList> call, Throwable t) {
+                if (isLoadMore) {
+                    p = p - 1;
+                }
+                responseFail();
             }
         });
     }
@@ -231,7 +239,11 @@ public class ShopPositionListActivity extends BaseActivity {
                     // p goes up before the request, so the first settle at the bottom asks for
                     // page 2 with the same size of 10.
                     p = p + 1;
-                    loadData(true);
+                    if (filtered) {
+                        loadFuwu(true);
+                    } else {
+                        loadData(true);
+                    }
                 }
             }
 
@@ -356,7 +368,7 @@ public class ShopPositionListActivity extends BaseActivity {
         RetrofitService.getInstance().getmmp(x, y, p, size, fuwu, paixu, sx).enqueue(new Callback<GetShopPositionList>() {
             @Override
             public void onResponse(Call<GetShopPositionList> call, Response<GetShopPositionList> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -386,6 +398,10 @@ public class ShopPositionListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GetShopPositionList> call, Throwable t) {
+                if (isLoadMore) {
+                    p = p - 1;
+                }
+                responseFail();
             }
         });
     }
@@ -397,7 +413,7 @@ public class ShopPositionListActivity extends BaseActivity {
         RetrofitService.getInstance().getmmp(x, y, p, size, fuwu, paixu, sx).enqueue(new Callback<GetShopPositionList>() {
             @Override
             public void onResponse(Call<GetShopPositionList> call, Response<GetShopPositionList> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -435,7 +451,7 @@ public class ShopPositionListActivity extends BaseActivity {
         RetrofitService.getInstance().getmmp(x, y, p, size, fuwu, paixu, sx).enqueue(new Callback<GetShopPositionList>() {
             @Override
             public void onResponse(Call<GetShopPositionList> call, Response<GetShopPositionList> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -485,6 +501,7 @@ public class ShopPositionListActivity extends BaseActivity {
     protected void onRestart() {
         super.onRestart();
         p = 1;
+        filtered = false;
         loadData(false);
         loadSXData();
     }
@@ -496,7 +513,7 @@ public class ShopPositionListActivity extends BaseActivity {
 
         @Override
         public int getCount() {
-            return serviceList.size();
+            return serviceList == null ? 0 : serviceList.size();
         }
 
         @Override
@@ -545,6 +562,8 @@ public class ShopPositionListActivity extends BaseActivity {
                         // check is reset at once, but the panel itself hides only when the reply
                         // succeeds. The tab label takes the chosen name right away.
                         fuwu = item.getID();
+                        p = 1;
+                        filtered = true;
                         loadFuwu(false);
                         rb01.setText("" + item.getName());
                         check = 0;
@@ -572,7 +591,7 @@ public class ShopPositionListActivity extends BaseActivity {
 
         @Override
         public int getCount() {
-            return sortList.size();
+            return sortList == null ? 0 : sortList.size();
         }
 
         @Override
@@ -613,6 +632,8 @@ public class ShopPositionListActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         paixu = item.getID();
+                        p = 1;
+                        filtered = true;
                         loadpaixu(false);
                         rb02.setText("" + item.getName());
                         check = 0;
@@ -682,6 +703,8 @@ public class ShopPositionListActivity extends BaseActivity {
 
                         sx = item.getID();
                         rb03.setText("" + item.getName());
+                        p = 1;
+                        filtered = true;
                         loadsx(false);
                         check = 0;
                     }
