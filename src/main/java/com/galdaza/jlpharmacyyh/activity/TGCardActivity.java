@@ -52,7 +52,7 @@ public class TGCardActivity extends BaseActivity {
         RetrofitService.getInstance().saleQrCode(token).enqueue(new Callback<SaleQrCode>() {
             @Override
             public void onResponse(Call<SaleQrCode> call, Response<SaleQrCode> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -111,6 +111,9 @@ public class TGCardActivity extends BaseActivity {
      */
     private void showShare() {
         // Reads res, which is only set by a status-0 response from saleQrCode.
+        if (res == null) {
+            return;
+        }
         OnekeyShare oks = new OnekeyShare();
         oks.disableSSOWhenAuthorize();
         // Shares the image URL with empty text.
