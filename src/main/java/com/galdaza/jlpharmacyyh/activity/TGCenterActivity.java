@@ -136,7 +136,7 @@ public class TGCenterActivity extends BaseActivity {
         RetrofitService.getInstance().tgtp(token).enqueue(new Callback<Tgtp>() {
             @Override
             public void onResponse(Call<Tgtp> call, Response<Tgtp> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     WeiboDialogUtils.closeDialog(loading);
                     return;
@@ -176,7 +176,7 @@ public class TGCenterActivity extends BaseActivity {
         RetrofitService.getInstance().saleCenter(token).enqueue(new Callback<SaleCenter>() {
             @Override
             public void onResponse(Call<SaleCenter> call, Response<SaleCenter> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
