@@ -123,7 +123,7 @@ public class TGinfoActivity extends BaseActivity {
         llGoMap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (res.getPostmodel().equals("到店自取")) {
+                if (res != null && res.getPostmodel().equals("到店自取")) {
                     Bundle b = new Bundle();
                     // The stored longitude and latitude must be numeric strings; otherwise
                     // parseDouble throws.
@@ -148,6 +148,9 @@ public class TGinfoActivity extends BaseActivity {
         tvKF.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (res == null) {
+                    return;
+                }
                 Bundle b = new Bundle();
                 // The shop id must parse as an int, or parseInt throws.
                 b.putInt("shopid", Integer.parseInt(res.getShopID()));
