@@ -170,7 +170,7 @@ public class TgddActivity extends BaseActivity {
         RetrofitService.getInstance().saleOrderList(token, type, p).enqueue(new Callback<SaleOrderList>() {
             @Override
             public void onResponse(Call<SaleOrderList> call, Response<SaleOrderList> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loading);
                     return;
                 }
