@@ -228,7 +228,7 @@ public class TicketPayActivity extends BaseActivity {
         RetrofitService.getInstance().getTicketAliPayParam(token, "" + buyid).enqueue(new Callback<GetTicketAliPayParam>() {
             @Override
             public void onResponse(Call<GetTicketAliPayParam> call, Response<GetTicketAliPayParam> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(zfbLoading);
                     return;
                 }
@@ -284,7 +284,7 @@ public class TicketPayActivity extends BaseActivity {
         RetrofitService.getInstance().getTicketWeiXinPayParam(token, "" + buyid).enqueue(new Callback<GetTicketWeiXinPayParam>() {
             @Override
             public void onResponse(Call<GetTicketWeiXinPayParam> call, Response<GetTicketWeiXinPayParam> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(ticketLoading);
                     return;
                 }
