@@ -90,7 +90,7 @@ public class TkActivity extends BaseActivity{
         RetrofitService.getInstance().getOrderReturnInfo(token,ordernumber).enqueue(new Callback<GetOrderReturnInfo>() {
             @Override
             public void onResponse(Call<GetOrderReturnInfo> call, Response<GetOrderReturnInfo> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(dialog);
                     return;
                 }
@@ -158,6 +158,9 @@ public class TkActivity extends BaseActivity{
         llCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (res == null) {
+                    return;
+                }
                 Bundle bundle=new Bundle();
                 // Uses the shop ID from the loaded result, with wtype fixed at 2, for
                 // KeFuActivity.
@@ -169,13 +172,16 @@ public class TkActivity extends BaseActivity{
         });
     }
     private void submit(){
+        if (orderInfo == null) {
+            return;
+        }
         final Dialog dialog = WeiboDialogUtils.createLoadingDialog(this, "提交中");
         // Sends the order number returned by the server, not the extra. Prefixing "" turns the
         // editable text into a String before trim, so a blank reason goes as "".
         RetrofitService.getInstance().addOrderReturn(token,orderInfo.getOrderNumber(),type,(""+etYY.getText()).trim()).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(dialog);
                     return;
                 }
