@@ -92,7 +92,7 @@ public class TopUpPriceActivity extends BaseActivity {
             public void onResponse(Call<TopUpPriceList> call, Response<TopUpPriceList> response) {
                 // Unlike TkActivity, no loading dialog is shown here, so a null response simply
                 // returns.
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     return;
                 }
                 // Status 999 clears the token and opens login, then also reaches the non-zero
