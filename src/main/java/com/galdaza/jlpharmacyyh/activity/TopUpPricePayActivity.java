@@ -166,7 +166,8 @@ public class TopUpPricePayActivity extends BaseActivity {
         RetrofitService.getInstance().createTopUpOrder(token, price, type).enqueue(new Callback<CreateTopUpOrder>() {
             @Override
             public void onResponse(Call<CreateTopUpOrder> call, Response<CreateTopUpOrder> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
+                    showToast("出错!请重试");
                     WeiboDialogUtils.closeDialog(loading);
                     return;
                 }
