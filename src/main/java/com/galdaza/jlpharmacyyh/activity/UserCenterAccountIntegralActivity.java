@@ -84,7 +84,7 @@ public class UserCenterAccountIntegralActivity extends BaseActivity {
         RetrofitService.getInstance().userCenterAccount(token).enqueue(new Callback<UserCenterAccount>() {
             @Override
             public void onResponse(Call<UserCenterAccount> call, Response<UserCenterAccount> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -124,7 +124,7 @@ public class UserCenterAccountIntegralActivity extends BaseActivity {
         RetrofitService.getInstance().userCenterAccountIntegral(token, page, size).enqueue(new Callback<UserCenterAccountIntegral>() {
             @Override
             public void onResponse(Call<UserCenterAccountIntegral> call, Response<UserCenterAccountIntegral> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     WeiboDialogUtils.closeDialog(loading);
                     return;
@@ -234,6 +234,7 @@ public class UserCenterAccountIntegralActivity extends BaseActivity {
         // Re-reads the token, which can change after the 999 path sends the user to LoginActivity,
         // then reloads both the score and the list.
         token = new MyToken(this).getToken();
+        page = 1;
         loadData();
         loadData(false);
     }
