@@ -85,7 +85,7 @@ public class WuLiuActivity extends BaseActivity {
         RetrofitService.getInstance().getMessageNotifyList(token, type).enqueue(new Callback<GetMessageNotifyList>() {
             @Override
             public void onResponse(Call<GetMessageNotifyList> call, Response<GetMessageNotifyList> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loading);
                     return;
                 }
