@@ -75,7 +75,7 @@ public class XYWYActivity extends BaseActivity {
             public void onResponse(Call<xywy> call, Response<xywy> response) {
                 // No loading dialog is shown on this screen. Both a null response and a network
                 // failure go to responseFail.
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
