@@ -71,7 +71,7 @@ public class XYWYDetailsActivity extends BaseActivity {
             public void onResponse(Call<xywydetails> call, Response<xywydetails> response) {
                 // On a null response, and also in onFailure, the screen is left unfilled and no
                 // message is shown.
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     return;
                 }
                 // Status 999 clears the saved token and opens LoginActivity. The status check
