@@ -136,7 +136,7 @@ public class XYWYListActivity extends BaseActivity {
         RetrofitService.getInstance().xywylist(token, id, p).enqueue(new retrofit2.Callback<xywylist>() {
             @Override
             public void onResponse(Call<xywylist> call, Response<xywylist> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     WeiboDialogUtils.closeDialog(loading);
                     return;
@@ -172,6 +172,10 @@ public class XYWYListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<xywylist> call, Throwable t) {
+                if (isLoadMore) {
+                    p--;
+                }
+                responseFail();
                 WeiboDialogUtils.closeDialog(loading);
             }
         });
