@@ -58,7 +58,7 @@ public class YhqActivity extends BaseActivity {
         RetrofitService.getInstance().productInfo(token, 0, id, x, y).enqueue(new retrofit2.Callback<ProductInfo>() {
             @Override
             public void onResponse(Call<ProductInfo> call, Response<ProductInfo> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     WeiboDialogUtils.closeDialog(loading);
                     return;
@@ -109,7 +109,7 @@ public class YhqActivity extends BaseActivity {
                 RetrofitService.getInstance().getGift(token, giftid).enqueue(new retrofit2.Callback<DefaultBean>() {
                     @Override
                     public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             WeiboDialogUtils.closeDialog(loadLq);
                             return;
                         }
