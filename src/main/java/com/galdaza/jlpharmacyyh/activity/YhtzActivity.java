@@ -356,6 +356,7 @@ public class YhtzActivity extends BaseActivity {
      */
     private void addCart(int id) {
         final Dialog dialog = WeiboDialogUtils.createLoadingDialog(YhtzActivity.this, "请稍等");
+        token = new MyToken(YhtzActivity.this).getToken();
         RetrofitService.getInstance().addShopCart_TZ(token, id,0).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
