@@ -62,7 +62,7 @@ public class YHApplication extends SDKApplication {
                                 new MyToken(YHApplication.this).getToken(), 0).enqueue(new Callback<AddShopCart>() {
                             @Override
                             public void onResponse(Call<AddShopCart> call, Response<AddShopCart> response) {
-                                if (response.body().getStatus() != 0) {
+                                if (response.body() != null && response.body().getStatus() != 0) {
                                     Toast.makeText(application, response.body().getMes(), Toast.LENGTH_SHORT).show();
                                 }
                             }
