@@ -175,7 +175,7 @@ public class FMain03_01Fragment extends BaseLazyFragment {
         RetrofitService.getInstance().discoveryIndex("").enqueue(new Callback<DiscoveryIndex>() {
             @Override
             public void onResponse(Call<DiscoveryIndex> call, Response<DiscoveryIndex> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loading);
                     return;
                 }
@@ -310,7 +310,7 @@ public class FMain03_01Fragment extends BaseLazyFragment {
         RetrofitService.getInstance().discoveryContentNew(type,page  ).enqueue(new Callback<DiscoveryContentNew>() {
             @Override
             public void onResponse(Call<DiscoveryContentNew> call, Response<DiscoveryContentNew> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(bottomLoading);
                     return;
                 }
@@ -325,7 +325,7 @@ public class FMain03_01Fragment extends BaseLazyFragment {
 
                     // The caller has already incremented page, so this response is the next page
                     // and goes after the existing rows.
-                    if (isLoadMore) {
+                    if (isLoadMore && contentList != null && bottomAdapter != null) {
                         List<DiscoveryContentNew.DiscoveryContentNewRes.DiscoveryContentNewContentList> data = response.body().getRes().getContentList();
                         contentList.addAll(data);
                         bottomAdapter.notifyDataSetChanged();
