@@ -97,7 +97,7 @@ public class FMain03_02Fragment extends BaseLazyFragment {
         RetrofitService.getInstance().discoveryContentList(type).enqueue(new Callback<DiscoveryContentList>() {
             @Override
             public void onResponse(Call<DiscoveryContentList> call, Response<DiscoveryContentList> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loading);
                     return;
                 }
