@@ -143,20 +143,20 @@ public class FMain03_newFragment extends BaseLazyFragment {
                 .enqueue(new Callback<NewDiscoveryContentList>() {
                     @Override
                     public void onResponse(Call<NewDiscoveryContentList> call, Response<NewDiscoveryContentList> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             WeiboDialogUtils.closeDialog(loading);
                             return;
                         }
-                        if (response.body().getStatus() == 0) {
-                            WeiboDialogUtils.closeDialog(loading);
-                            if (response.body().getStatus() == 999) {
+                        WeiboDialogUtils.closeDialog(loading);
+                        if (response.body().getStatus() == 999) {
                                 showToast("" + response.body().getMes());
                                 SharedPreferences sharedPreferences = getActivity().getSharedPreferences("jlpyhToken", getActivity().MODE_PRIVATE);
                                 SharedPreferences.Editor editor = sharedPreferences.edit();
                                 editor.putString("jlpyh_token", "");
                                 editor.commit();
                                 readyGo(LoginActivity.class);
-                            }
+                        }
+                        if (response.body().getStatus() == 0) {
                             // Load-more appends the new page to the existing list and refreshes
                             // the current adapter. A first load swaps in the list and builds a new
                             // adapter.
@@ -175,6 +175,8 @@ public class FMain03_newFragment extends BaseLazyFragment {
 
                     @Override
                     public void onFailure(Call<NewDiscoveryContentList> call, Throwable t) {
+                        WeiboDialogUtils.closeDialog(loading);
+                        showToast("" + t.getMessage());
 
                     }
                 });
