@@ -434,7 +434,7 @@ public class Main01Fragment extends BaseLazyFragment {
         RetrofitService.getInstance().getIndexAD("").enqueue(new Callback<GetIndexAD>() {
             @Override
             public void onResponse(Call<GetIndexAD> call, Response<GetIndexAD> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     return;
                 } else if (response.body().getStatus() == 0) {
                     response.body().getRes().getImgSrc();
@@ -586,7 +586,7 @@ public class Main01Fragment extends BaseLazyFragment {
                 .enqueue(new Callback<PositionServiceShop>() {
                     @Override
                     public void onResponse(Call<PositionServiceShop> call, Response<PositionServiceShop> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             return;
                         } else if (response.body().getStatus() == 0) {
                             String name = response.body().getRes().getShopName();
@@ -610,10 +610,10 @@ public class Main01Fragment extends BaseLazyFragment {
      */
     private void locationDialog(final String name) {
         // Built the same way as the ad dialog: shown first, then given this layout. The dialog
-        // cannot be cancelled with back or an outside tap.
+        // can be cancelled with back.
         RelativeLayout adLayout = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.dialog_location, null);
         dialog = new AlertDialog.Builder(getActivity(), R.style.dialog).create();
-        dialog.setCancelable(false);
+        dialog.setCancelable(true);
         dialog.show();
         dialog.getWindow().setContentView(adLayout);
     }
@@ -626,7 +626,7 @@ public class Main01Fragment extends BaseLazyFragment {
                 .enqueue(new Callback<GetNoReadMessageCount>() {
                     @Override
                     public void onResponse(Call<GetNoReadMessageCount> call, Response<GetNoReadMessageCount> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             return;
                         } else if (response.body().getStatus() == 0) {
                             // A count of 0 shows the drawable from R.mipmap.nothing instead of a
@@ -832,7 +832,7 @@ public class Main01Fragment extends BaseLazyFragment {
      */
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
-            if (msg.what == 199) {
+            if (msg.what == 199 && !textlist.isEmpty()) {
                 verticalScrollTV.next();
                 number++;
                 verticalScrollTV.setText(textlist.get(number % textlist.size()).getTitle());
@@ -928,6 +928,7 @@ public class Main01Fragment extends BaseLazyFragment {
             FloorDescAdapter desc = new FloorDescAdapter(item.getE5());
             holder.rvFloor.setAdapter(desc);
             /*A1*/
+            clearSlot(holder.tvA1_1_Title, holder.tvA1_1_Desc, holder.ivA1_1_img, holder.llA1);
             if (item.getA1().size() > 0) {
                 holder.tvA1_1_Title.setText("" + item.getA1().get(0).getTitle());
                 holder.tvA1_1_Desc.setText("" + item.getA1().get(0).getDesc());
@@ -941,6 +942,7 @@ public class Main01Fragment extends BaseLazyFragment {
                 });
             }
             /*B1*/
+            clearSlot(holder.tvB1_1_Title, holder.tvB1_1_Desc, holder.ivB1_1_img, holder.llB1);
             if (item.getB1().size() >= 1) {
                 holder.tvB1_1_Title.setText("" + item.getB1().get(0).getTitle());
                 holder.tvB1_1_Desc.setText("" + item.getB1().get(0).getDesc());
@@ -955,6 +957,8 @@ public class Main01Fragment extends BaseLazyFragment {
 
             }
             /*C2*/
+            clearSlot(holder.tvC2_1_Title, holder.tvC2_1_Desc, holder.ivC2_1_img, holder.llC2_01);
+            clearSlot(holder.tvC2_2_Title, holder.tvC2_2_Desc, holder.ivC2_2_img, holder.llC2_02);
             if (item.getC2().size() == 1) {
                 // C2 fills one or two slots. Entries after the second are ignored.
                 holder.tvC2_1_Title.setText("" + item.getC2().get(0).getTitle());
@@ -992,6 +996,10 @@ public class Main01Fragment extends BaseLazyFragment {
                 });
             }
             /*D4*/
+            clearSlot(holder.tvD4_1_Title, holder.tvD4_1_Desc, holder.ivD4_1_img, holder.llD4_01);
+            clearSlot(holder.tvD4_2_Title, holder.tvD4_2_Desc, holder.ivD4_2_img, holder.llD4_02);
+            clearSlot(holder.tvD4_3_Title, holder.tvD4_3_Desc, holder.ivD4_3_img, holder.llD4_03);
+            clearSlot(holder.tvD4_4_Title, holder.tvD4_4_Desc, holder.ivD4_4_img, holder.llD4_04);
             int size1 = item.getD4().size();
             // The count is capped at 4, and the cases fall through without break. Entering at case
             // N fills slot N and then every lower slot down to 1: 3 entries fill slots 3, 2 and 1,
@@ -1010,7 +1018,7 @@ public class Main01Fragment extends BaseLazyFragment {
                     });
                 case 3:
                     holder.tvD4_3_Title.setText("" + item.getD4().get(2).getTitle());
-                    holder.tvD4_3_Desc.setText("" + item.getD4().get(2).getTitle());
+                    holder.tvD4_3_Desc.setText("" + item.getD4().get(2).getDesc());
                     Glide.with(getContext()).load(item.getD4().get(2).getImgSrc() + "").error(R.mipmap.deafult).into(holder.ivD4_3_img);
                     holder.llD4_03.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1021,7 +1029,7 @@ public class Main01Fragment extends BaseLazyFragment {
                     });
                 case 2:
                     holder.tvD4_2_Title.setText("" + item.getD4().get(1).getTitle());
-                    holder.tvD4_2_Desc.setText("" + item.getD4().get(1).getTitle());
+                    holder.tvD4_2_Desc.setText("" + item.getD4().get(1).getDesc());
                     Glide.with(getContext()).load(item.getD4().get(1).getImgSrc() + "").error(R.mipmap.deafult).into(holder.ivD4_2_img);
                     holder.llD4_02.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1032,7 +1040,7 @@ public class Main01Fragment extends BaseLazyFragment {
                     });
                 case 1:
                     holder.tvD4_1_Title.setText("" + item.getD4().get(0).getTitle());
-                    holder.tvD4_1_Desc.setText("" + item.getD4().get(0).getTitle());
+                    holder.tvD4_1_Desc.setText("" + item.getD4().get(0).getDesc());
                     Glide.with(getContext()).load(item.getD4().get(0).getImgSrc() + "").error(R.mipmap.deafult).into(holder.ivD4_1_img);
                     holder.llD4_01.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1047,6 +1055,14 @@ public class Main01Fragment extends BaseLazyFragment {
             return convertView;
         }
 
+
+        private void clearSlot(TextView title, TextView desc, ImageView img, LinearLayout ll) {
+            title.setText("");
+            desc.setText("");
+            Glide.clear(img);
+            img.setImageDrawable(null);
+            ll.setOnClickListener(null);
+        }
 
         /**
          * View references for one floor row, grouped by the A1, B1, C2 and D4 slots.
@@ -1475,7 +1491,7 @@ public class Main01Fragment extends BaseLazyFragment {
                 .enqueue(new Callback<GetIndexContent>() {
                     @Override
                     public void onResponse(Call<GetIndexContent> call, Response<GetIndexContent> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             WeiboDialogUtils.closeDialog(loading);
                             showToast("发生错误");
                             return;
@@ -1596,6 +1612,13 @@ public class Main01Fragment extends BaseLazyFragment {
             if (location == null || mMapView == null) {
                 return;
             }
+            int locType = location.getLocType();
+            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                    && locType != BDLocation.TypeOffLineLocation) {
+                loadData();
+                WeiboDialogUtils.closeDialog(locLoading);
+                return;
+            }
             mCurrentLat = location.getLatitude()+"";
             mCurrentLon = location.getLongitude()+"";
             mCurrentProvince = location.getProvince();
@@ -1669,8 +1692,8 @@ public class Main01Fragment extends BaseLazyFragment {
         tvGoScore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                token = new MyToken(getContext()).getToken();
                 if (token == null || token.equals("")) {
-                    token = new MyToken(getContext()).getToken();
                     readyGo(LoginActivity.class);
                 } else {
                     readyGo(ScoreHomeActivity.class);
@@ -1823,11 +1846,15 @@ public class Main01Fragment extends BaseLazyFragment {
         builder.setPositiveButton("拨打", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 // ACTION_CALL dials without the dialer's own confirmation and needs the CALL_PHONE
-                // permission, so this dialog is the only prompt the user sees.
+                // permission, so when it is granted this dialog is the only prompt the user sees.
                 Intent intent = new Intent(Intent.ACTION_CALL,
                         Uri.parse("tel:555123"));
                 intent.setAction(Intent.ACTION_CALL);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (SecurityException e) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:555123")));
+                }
             }
         });
         builder.create().show();
