@@ -526,6 +526,6 @@ public class HealthDoctorTest {
         AppHost.settle();
         chat = tap(main, R.id.ivToKf);
         url = shadowOf((WebView) chat.findViewById(R.id.wvLink)).getLastLoadedUrl();
-        assertEquals(System.getProperty("jlpyh.server") + "App/MessageChat?doctoer=?token=" + token, url);
+        assertEquals(System.getProperty("jlpyh.server") + "App/MessageChat?doctoer=&token=" + token, url);
     }
 }

@@ -264,6 +264,7 @@ public class Main01NewFragment extends BaseLazyFragment {
     public void onDestroy() {
         super.onDestroy();
         isRunning = false;
+        miaoshaHanlder.removeCallbacks(miaoshaTask);
     }
 
     @Override
@@ -321,7 +322,7 @@ public class Main01NewFragment extends BaseLazyFragment {
             public void onClick(View view) {
                 if (new MyToken(getContext()).getToken()!=null&&!new MyToken(getContext()).getToken().equals("")){
                     Bundle bundle=new Bundle();
-                    bundle.putString("link", System.getProperty("jlpyh.server", "http://m.pharmacy.example/") + "App/MessageChat?doctoer=?token="+new MyToken(getContext()).getToken());
+                    bundle.putString("link", System.getProperty("jlpyh.server", "http://m.pharmacy.example/") + "App/MessageChat?doctoer=&token="+new MyToken(getContext()).getToken());
                     bundle.putInt("wtype", 4);
                     readyGo(KeFuActivity.class,bundle);
                 }else {
@@ -430,7 +431,7 @@ public class Main01NewFragment extends BaseLazyFragment {
         RetrofitService.getInstance().getPositionServiceShop(mCurrentLon, mCurrentLat, new MyToken(getActivity()).getToken()).enqueue(new Callback<PositionServiceShop>() {
             @Override
             public void onResponse(Call<PositionServiceShop> call, Response<PositionServiceShop> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     return;
                 }
                 if (response.body().getStatus() == 0) {
@@ -555,7 +556,7 @@ public class Main01NewFragment extends BaseLazyFragment {
         RetrofitService.getInstance().getNewIndexContent("" + mCurrentLon, "" + mCurrentLat).enqueue(new Callback<NewIndexContent>() {
             @Override
             public void onResponse(Call<NewIndexContent> call, Response<NewIndexContent> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(firstLoading);
                     return;
                 }
@@ -620,6 +621,13 @@ public class Main01NewFragment extends BaseLazyFragment {
         public void onReceiveLocation(BDLocation location) {
             // map view 销毁后不在处理新接收的位置
             if (location == null || mMapView == null) {
+                return;
+            }
+            int locType = location.getLocType();
+            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                    && locType != BDLocation.TypeOffLineLocation) {
+                loadData();
+                WeiboDialogUtils.closeDialog(locLoading);
                 return;
             }
             mCurrentLat = location.getLatitude() + "";
@@ -716,7 +724,7 @@ public class Main01NewFragment extends BaseLazyFragment {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 199) {
+            if (msg.what == 199 && !textlist.isEmpty()) {
                 verticalScrollTV.next();
                 number++;
                 verticalScrollTV.setText(textlist.get(number % textlist.size()).getTitle());
@@ -797,6 +805,7 @@ public class Main01NewFragment extends BaseLazyFragment {
         miaoshaLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvMain01.setHasFixedSize(true);
         rvMain01.setAdapter(new MiaoShaAdapter());
+        miaoshaHanlder.removeCallbacks(miaoshaTask);
         miaoshaTask.run();
     }
 
@@ -967,7 +976,7 @@ public class Main01NewFragment extends BaseLazyFragment {
             RetrofitService.getInstance().getNewIndexProductList(new MyToken(getContext()).getToken(), p).enqueue(new Callback<NewIndexProductList>() {
                 @Override
                 public void onResponse(Call<NewIndexProductList> call, Response<NewIndexProductList> response) {
-                    if (response == null) {
+                    if (response == null || response.body() == null) {
                         WeiboDialogUtils.closeDialog(xhFirstLoading);
                         return;
                     }
