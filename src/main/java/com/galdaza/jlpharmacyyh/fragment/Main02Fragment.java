@@ -135,7 +135,7 @@ public class Main02Fragment extends BaseLazyFragment {
                 .enqueue(new Callback<CategoryList>() {
                     @Override
                     public void onResponse(Call<CategoryList> call, Response<CategoryList> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             WeiboDialogUtils.closeDialog(loading);
                             return;
                         }
@@ -157,8 +157,10 @@ public class Main02Fragment extends BaseLazyFragment {
                             // can call childAdapter.notifyDataSetChanged().
                             setCateAdapter();
                             // Requires cateList to hold more than checkPosition entries.
-                            childList = cateList.get(checkPosition).getChildList();
-                            setChildAdapter();
+                            if (cateList.size() > checkPosition) {
+                                childList = cateList.get(checkPosition).getChildList();
+                                setChildAdapter();
+                            }
                             WeiboDialogUtils.closeDialog(loading);
                         } else {
                             showToast(response.body().getMes());
