@@ -65,7 +65,9 @@ public class Main03Fragment extends BaseLazyFragment {
         // Coming back to the tab resets the pager to the first category. If it was on another
         // page, onPageSelected sets topPosition to 0.
         vpMain03.setCurrentItem(0);
-        setAdapter();
+        if (categoryList != null) {
+            setAdapter();
+        }
     }
 
     @Override
@@ -86,7 +88,10 @@ public class Main03Fragment extends BaseLazyFragment {
         RetrofitService.getInstance().discoveryIndex("").enqueue(new Callback<DiscoveryIndex>() {
             @Override
             public void onResponse(Call<DiscoveryIndex> call, Response<DiscoveryIndex> response) {
-                if (response == null) {
+                if (getActivity() == null) {
+                    return;
+                }
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loading);
                     return;
                 }
