@@ -155,7 +155,9 @@ public class Main03NewFragment extends BaseLazyFragment {
                 } else {
                     showDelete = true;
                 }
-                selectAdapter.notifyDataSetChanged();
+                if (selectAdapter != null) {
+                    selectAdapter.notifyDataSetChanged();
+                }
             }
         });
     }
@@ -165,12 +167,12 @@ public class Main03NewFragment extends BaseLazyFragment {
         RetrofitService.getInstance().newDiscoveryChannel("").enqueue(new Callback<NewDiscoveryChannel>() {
             @Override
             public void onResponse(Call<NewDiscoveryChannel> call, Response<NewDiscoveryChannel> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loading);
                     return;
                 }
-                if (response.body().getStatus() == 0) {
-                    WeiboDialogUtils.closeDialog(loading);
+                WeiboDialogUtils.closeDialog(loading);
+                if (response.body() != null && response.body().getStatus() == 0) {
                     selectList = response.body().getRes().getSelectList();
                     otherList = response.body().getRes().getOtherList();
                     setSelectAdapter();
@@ -266,12 +268,12 @@ public class Main03NewFragment extends BaseLazyFragment {
         RetrofitService.getInstance().newDiscoveryChannelDelete(cid).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     return;
                 }
                 // After a delete, both the panel lists and the index are reloaded. topPosition
                 // goes back to 0 because the old index may no longer match a channel.
-                if (response.body().getStatus() == 0) {
+                if (response.body() != null && response.body().getStatus() == 0) {
                     loadPDData();
                     topPosition = 0;
                     loadData();
@@ -341,12 +343,12 @@ public class Main03NewFragment extends BaseLazyFragment {
         RetrofitService.getInstance().newDiscoveryChannelAdd(id).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     return;
                 }
                 // Refreshes the same way as a successful delete, returning the strip and pager to
                 // the first channel.
-                if (response.body().getStatus() == 0) {
+                if (response.body() != null && response.body().getStatus() == 0) {
                     loadPDData();
                     topPosition = 0;
                     loadData();
@@ -370,15 +372,15 @@ public class Main03NewFragment extends BaseLazyFragment {
         RetrofitService.getInstance().newDiscoveryIndex("").enqueue(new Callback<NewDiscoveryIndex>() {
             @Override
             public void onResponse(Call<NewDiscoveryIndex> call, Response<NewDiscoveryIndex> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loading);
                     return;
                 }
                 // setIndexAdapter creates topAdapter and setPagerAdapter creates pdPagerAdapter.
                 // Both must run before the two notify calls, which would otherwise find null on
                 // the first load.
-                if (response.body().getStatus() == 0) {
-                    WeiboDialogUtils.closeDialog(loading);
+                WeiboDialogUtils.closeDialog(loading);
+                if (response.body() != null && response.body().getStatus() == 0) {
                     categoryList = response.body().getRes().getCategoryList();
                     setIndexAdapter();
                     setPagerAdapter();
