@@ -152,7 +152,7 @@ public class Main04Fragment extends BaseLazyFragment {
         call.enqueue(new Callback<GetShopCartList>() {
             @Override
             public void onResponse(Call<GetShopCartList> call, Response<GetShopCartList> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     WeiboDialogUtils.closeDialog(loading);
                     return;
@@ -271,7 +271,7 @@ public class Main04Fragment extends BaseLazyFragment {
 
             // Shop checkbox. Checking a shop checks all of its products and sets and clears every
             // other shop, so a selection never spans two shops. Unchecking clears this shop's
-            // items as well. Neither branch touches shopSB.
+            // items as well. Checking also clears the other shops' shopSB.
             holder.ivShopCb.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -281,6 +281,7 @@ public class Main04Fragment extends BaseLazyFragment {
                             if (i != position) {
                                 //其他店铺全部取消选中
                                 res.get(i).setShopCheck(0);
+                                res.get(i).setShopSB(0);
                                 for (int j = 0; j < res.get(i).getProductList().size(); j++) {
                                     res.get(i).getProductList().get(j).setProCheck(0);
                                 }
@@ -441,6 +442,7 @@ public class Main04Fragment extends BaseLazyFragment {
                         for (int j = 0; j < res.size(); j++) {
                             if (j != position) {
                                 res.get(j).setShopCheck(0);
+                                res.get(j).setShopSB(0);
                                 for (int k = 0; k < res.get(j).getProductList().size(); k++) {
                                     res.get(j).getProductList().get(k).setProCheck(0);
                                 }
@@ -469,7 +471,7 @@ public class Main04Fragment extends BaseLazyFragment {
                         }
                     } else {
                         item.setProCheck(0);
-                        res.get(position).setShopSB(0);
+                        res.get(position).setShopSB(hasCheckedItem(res.get(position)) ? 1 : 0);
                         //判断店铺按钮的选中情况
                         for (int j = 0; j < res.size(); j++) {
                             if (j != position) {
@@ -522,18 +524,19 @@ public class Main04Fragment extends BaseLazyFragment {
                     // For example, a count of 1 becomes 0 here, which fails the check below and
                     // sends nothing.
                     count--;
+                    final int newCount = count;
                     if (count > 0) {
                         Call<UpdateShopCartCount> call = RetrofitService.getInstance().updateShopCartCount(token, unionid, count);
                         call.enqueue(new Callback<UpdateShopCartCount>() {
                             @Override
                             public void onResponse(Call<UpdateShopCartCount> call, Response<UpdateShopCartCount> response) {
-                                if (response == null) {
+                                if (response == null || response.body() == null) {
                                     responseFail();
                                     return;
                                 }
                                 if (response.body().getStatus() == 0) {
-                                    item.setCount(count);
-                                    finalHolder1.tvCount.setText(count + "");
+                                    item.setCount(newCount);
+                                    finalHolder1.tvCount.setText(newCount + "");
                                     upDateTotlaPrice();
                                 } else {
                                     showToast(response.body().getMes());
@@ -564,6 +567,7 @@ public class Main04Fragment extends BaseLazyFragment {
                     unionid = item.getUnionID() + "";
                     count = item.getCount();
                     count++;
+                    final int newCount = count;
                     if (count > item.getMaxCount()) {
                         //判断库存
                         showToast("此商品最多可购买" + item.getMaxCount() + "件");
@@ -574,13 +578,13 @@ public class Main04Fragment extends BaseLazyFragment {
                         call.enqueue(new Callback<UpdateShopCartCount>() {
                             @Override
                             public void onResponse(Call<UpdateShopCartCount> call, Response<UpdateShopCartCount> response) {
-                                if (response == null) {
+                                if (response == null || response.body() == null) {
                                     responseFail();
                                     return;
                                 }
                                 if (response.body().getStatus() == 0) {
-                                    item.setCount(count);
-                                    finalHolder1.tvCount.setText(count + "");
+                                    item.setCount(newCount);
+                                    finalHolder1.tvCount.setText(newCount + "");
                                     upDateTotlaPrice();
                                 } else {
                                     showToast(response.body().getMes());
@@ -703,6 +707,7 @@ public class Main04Fragment extends BaseLazyFragment {
                         for (int j = 0; j < res.size(); j++) {
                             if (j != position) {
                                 res.get(j).setShopCheck(0);
+                                res.get(j).setShopSB(0);
                                 for (int k = 0; k < res.get(j).getProductList().size(); k++) {
                                     res.get(j).getProductList().get(k).setProCheck(0);
                                 }
@@ -778,21 +783,22 @@ public class Main04Fragment extends BaseLazyFragment {
                     unionid = item.getUnionID() + "";
                     count = item.getCount();
                     count--;
+                    final int newCount = count;
                     if (count > 0) {
                         Call<UpdateShopCartCount> call = RetrofitService.getInstance().updateShopCartCount(token, unionid, count);
                         call.enqueue(new Callback<UpdateShopCartCount>() {
                             @Override
                             public void onResponse(Call<UpdateShopCartCount> call, Response<UpdateShopCartCount> response) {
-                                if (response == null) {
+                                if (response == null || response.body() == null) {
                                     responseFail();
                                     return;
                                 }
                                 if (response.body().getStatus() == 0) {
-                                    // On success the stored quantity moves by one. The whole shop
-                                    // list is then redrawn so the nested set items show the new "X
-                                    // n" count.
-                                    item.setCount(item.getCount() - 1);
-                                    finalHolder1.tvCount.setText(count + "");
+                                    // On success the stored quantity becomes the value sent with
+                                    // this request. The whole shop list is then redrawn so the
+                                    // nested set items show the new "X n" count.
+                                    item.setCount(newCount);
+                                    finalHolder1.tvCount.setText(newCount + "");
                                     fatherAdapter.notifyDataSetChanged();
                                     upDateTotlaPrice();
                                 } else {
@@ -821,6 +827,7 @@ public class Main04Fragment extends BaseLazyFragment {
                     unionid = item.getUnionID() + "";
                     count = item.getCount();
                     count++;
+                    final int newCount = count;
                     if (count > item.getMaxCount()) {
                         //判断库存
                         showToast("此商品最多可购买" + item.getMaxCount() + "件");
@@ -831,13 +838,13 @@ public class Main04Fragment extends BaseLazyFragment {
                         call.enqueue(new Callback<UpdateShopCartCount>() {
                             @Override
                             public void onResponse(Call<UpdateShopCartCount> call, Response<UpdateShopCartCount> response) {
-                                if (response == null) {
+                                if (response == null || response.body() == null) {
                                     responseFail();
                                     return;
                                 }
                                 if (response.body().getStatus() == 0) {
-                                    item.setCount(item.getCount() + 1);
-                                    finalHolder1.tvCount.setText(count + "");
+                                    item.setCount(newCount);
+                                    finalHolder1.tvCount.setText(newCount + "");
                                     fatherAdapter.notifyDataSetChanged();
                                     upDateTotlaPrice();
                                 } else {
@@ -1002,9 +1009,23 @@ public class Main04Fragment extends BaseLazyFragment {
         btnDel.setText("删除(" + productSumcount + ")");
     }
 
+    private boolean hasCheckedItem(GetShopCartList.GetShopCartListRes.GetShopCartListResCartlist shop) {
+        for (GetShopCartList.GetShopCartListRes.GetShopCartListResCartlist.GetShopCartListResCartlistProductList p : shop.getProductList()) {
+            if (p.getProCheck() == 1) {
+                return true;
+            }
+        }
+        for (GetShopCartList.GetShopCartListRes.GetShopCartListResCartlist.GetShopCartListResCartlistTaoZhuangList t : shop.getTaoZhuangList()) {
+            if (t.getTzCheck() == 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
-     * Shared by every plus and minus handler in both child lists. The callbacks read it again when
-     * the server answers.
+     * Shared by every plus and minus handler in both child lists; each response callback uses its
+     * own copy of the value it sent.
      */
     private int count;
 
@@ -1018,6 +1039,9 @@ public class Main04Fragment extends BaseLazyFragment {
         btnTotalTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (res == null) {
+                    return;
+                }
                 String tzids = "";
                 String proids = "";
                 String s = "";
@@ -1041,10 +1065,10 @@ public class Main04Fragment extends BaseLazyFragment {
                             }
                         }
                     }
-                    s = s + proids + tzids + ",";
+                    s = proids + tzids + ",";
                 }
                 if (sb == 1) {
-                    // A lone "," means one shop was scanned and nothing was checked in it.
+                    // A lone "," means nothing was checked in the flagged shops.
                     if (!s.equals(",")) {
                         String ids = s.substring(0, s.length() - 1);
                         if (ids.startsWith(",")) {
@@ -1104,6 +1128,9 @@ public class Main04Fragment extends BaseLazyFragment {
         btnDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (res == null) {
+                    return;
+                }
                 String tzids = "";
                 String proids = "";
                 String s = "";
@@ -1127,10 +1154,10 @@ public class Main04Fragment extends BaseLazyFragment {
                             }
                         }
                     }
-                    s = s + proids + tzids + ",";
+                    s = proids + tzids + ",";
                 }
                 if (sb == 1) {
-                    if (!s.isEmpty()) {
+                    if (!s.equals(",")) {
                         String ids = s.substring(0, s.length() - 1);
 
                         // Deletes the checked products and sets by UnionID. On success it reloads
@@ -1141,7 +1168,7 @@ public class Main04Fragment extends BaseLazyFragment {
                         call.enqueue(new Callback<DefaultBean>() {
                             @Override
                             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                                if (response == null) {
+                                if (response == null || response.body() == null) {
                                     responseFail();
                                     return;
                                 }
@@ -1197,7 +1224,7 @@ public class Main04Fragment extends BaseLazyFragment {
         call.enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
