@@ -427,7 +427,11 @@ public class Main05Fragment extends BaseLazyFragment {
                 // CALL_PHONE permission, granted at runtime on API 23 and up.
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:5550100"));
                 intent.setAction(Intent.ACTION_CALL);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (SecurityException e) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:5550100")));
+                }
             }
         });
         builder.create().show();
@@ -441,8 +445,11 @@ public class Main05Fragment extends BaseLazyFragment {
         RetrofitService.getInstance().memeberIndex(token).enqueue(new Callback<MemeberIndex>() {
             @Override
             public void onResponse(Call<MemeberIndex> call, Response<MemeberIndex> response) {
-                // A null response is handled the same way as a network failure.
-                if (response == null) {
+                if (getContext() == null) {
+                    return;
+                }
+                // A null response or body is handled the same way as a network failure.
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -481,7 +488,10 @@ public class Main05Fragment extends BaseLazyFragment {
         RetrofitService.getInstance().getNoReadMessageCount(new MyToken(getContext()).getToken()).enqueue(new Callback<GetNoReadMessageCount>() {
             @Override
             public void onResponse(Call<GetNoReadMessageCount> call, Response<GetNoReadMessageCount> response) {
-                if (response == null) {
+                if (getContext() == null) {
+                    return;
+                }
+                if (response == null || response.body() == null) {
                     return;
                 }
                 if (response.body().getStatus() == 0) {
