@@ -114,7 +114,7 @@ public class MycollectionGoodsFragment extends BaseLazyFragment {
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (scrollState == SCROLL_STATE_IDLE) {
                     //加载更多关键代码
-                    if (isBottom) {
+                    if (isBottom && mycollectionAdapter != null) {
                         // The page advances before the request is made, so the next load asks for
                         // the following page of the current category.
                         p = p + 1;
@@ -174,7 +174,7 @@ public class MycollectionGoodsFragment extends BaseLazyFragment {
         RetrofitService.getInstance().collectProductListnew(token, p, size, typeId).enqueue(new Callback<CollectProductListnew>() {
             @Override
             public void onResponse(Call<CollectProductListnew> call, Response<CollectProductListnew> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     WeiboDialogUtils.closeDialog(loading);
                     return;
@@ -243,7 +243,7 @@ public class MycollectionGoodsFragment extends BaseLazyFragment {
         RetrofitService.getInstance().collectProductDelete(token, Integer.parseInt(id + "")).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -258,6 +258,7 @@ public class MycollectionGoodsFragment extends BaseLazyFragment {
                     showToast(response.body().getMes());
                     // After a successful delete, the list reloads as a first-page load, replacing
                     // the previous rows.
+                    p = 1;
                     loadData(false);
                 } else {
                     showToast(response.body().getMes());
