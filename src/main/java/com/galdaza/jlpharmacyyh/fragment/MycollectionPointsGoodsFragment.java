@@ -144,7 +144,7 @@ public class MycollectionPointsGoodsFragment extends BaseLazyFragment {
                 // 当不滚动时
                 if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     //判断滚动到底部
-                    if (isBottom) {
+                    if (isBottom && mycollectionAdapter != null) {
 
                         // page is advanced before loadData because loadData reads the field when
                         // it builds the request. This runs only when scrolling stops while the
@@ -199,7 +199,7 @@ public class MycollectionPointsGoodsFragment extends BaseLazyFragment {
                     @Override
                     public void onResponse(Call<CollectScoreProductList> call, Response<CollectScoreProductList> response) {
 
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             responseFail();
 
                             WeiboDialogUtils.closeDialog(loading);
@@ -258,7 +258,7 @@ public class MycollectionPointsGoodsFragment extends BaseLazyFragment {
                 .enqueue(new Callback<DefaultBean>() {
                     @Override
                     public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             responseFail();
 
                             return;
@@ -271,6 +271,7 @@ public class MycollectionPointsGoodsFragment extends BaseLazyFragment {
                         }
                         if (response.body().getStatus() == 0) {
                             showToast(response.body().getMes());
+                            page = 1;
                             loadData(false);
                         } else {
                             showToast(response.body().getMes());
