@@ -91,7 +91,7 @@ public class MycollectionShopFragment extends BaseLazyFragment {
                 // 当不滚动时
                 if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     //判断滚动到底部
-                    if (isBottom) {
+                    if (isBottom && mycollectionAdapter != null) {
 
                         // page is advanced before loadData, which reads it when building the
                         // request. This runs only when scrolling stops with the last row visible.
@@ -143,7 +143,7 @@ public class MycollectionShopFragment extends BaseLazyFragment {
                     @Override
                     public void onResponse(Call<CollectShopList> call, Response<CollectShopList> response) {
 
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             responseFail();
 
                             WeiboDialogUtils.closeDialog(loading);
