@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.graphics.drawable.Drawable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -188,7 +189,7 @@ public class ProductEvaluateFragment extends BaseLazyFragment {
         RetrofitService.getInstance().getShopProductEvaluateContent(id, page).enqueue(new Callback<GetShopProductEvaluateContent>() {
             @Override
             public void onResponse(Call<GetShopProductEvaluateContent> call, Response<GetShopProductEvaluateContent> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     WeiboDialogUtils.closeDialog(loading);
                     return;
@@ -250,7 +251,7 @@ public class ProductEvaluateFragment extends BaseLazyFragment {
         RetrofitService.getInstance().productCommentZan(new MyToken(getActivity()).getToken(), id).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(dialog);
                     return;
                 }
@@ -319,6 +320,7 @@ public class ProductEvaluateFragment extends BaseLazyFragment {
                 holder.rvListImg = convertView.findViewById(R.id.rvListImg);
                 holder.llZan = convertView.findViewById(R.id.llZan);
                 holder.ivZan = convertView.findViewById(R.id.ivZan);
+                holder.ivZanDefault = holder.ivZan.getDrawable();
                 convertView.setTag(holder);
             }
             Holder holder = (Holder) convertView.getTag();
@@ -355,6 +357,8 @@ public class ProductEvaluateFragment extends BaseLazyFragment {
             // the red icon here.
             if (zans.contains(position)) {
                 holder.ivZan.setImageResource(R.mipmap.zan_red);
+            } else {
+                holder.ivZan.setImageDrawable(holder.ivZanDefault);
             }
             return convertView;
         }
@@ -363,6 +367,7 @@ public class ProductEvaluateFragment extends BaseLazyFragment {
             ImageView ivUserLogo;
             TextView tvUserName;
             ImageView ivZan;
+            Drawable ivZanDefault;
             TextView tvZan;
             TextView tvScore;
             TextView tvContent;
