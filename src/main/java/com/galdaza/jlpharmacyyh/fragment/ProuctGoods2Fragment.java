@@ -205,7 +205,10 @@ public class ProuctGoods2Fragment extends BaseLazyFragment {
         RetrofitService.getInstance().productInfo(token, shopid, id,x,y).enqueue(new Callback<ProductInfo>() {
             @Override
             public void onResponse(Call<ProductInfo> call, Response<ProductInfo> response) {
-                if (response == null) {
+                if (getActivity() == null) {
+                    return;
+                }
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -256,13 +259,13 @@ public class ProuctGoods2Fragment extends BaseLazyFragment {
             mjms.add(new ProductInfo.ProductInfoRes.ProductInfoResPromotionList(res.getTaoZhuang().getTitle(), res.getTaoZhuang().getContent()));
         }
 
-        if (res.getPromotionList().size() == 0) {//无活动
+        if (mjms.size() == 0) {//无活动
             llCuuXiao.setVisibility(View.GONE);
-        } else if (res.getPromotionList().size() == 1) {//一种活动
+        } else if (mjms.size() == 1) {//一种活动
             llManS.setVisibility(View.GONE);
             tvMj.setText(mjms.get(0).getTitie());
             tvMjDesc.setText(mjms.get(0).getContent());
-        } else if (res.getPromotionList().size() == 2) {//两种活动
+        } else if (mjms.size() == 2) {//两种活动
             tvMj.setText(mjms.get(0).getTitie());
             tvMjDesc.setText(mjms.get(0).getContent());
             tvMs.setText(mjms.get(1).getTitie());
@@ -352,7 +355,7 @@ public class ProuctGoods2Fragment extends BaseLazyFragment {
         RetrofitService.getInstance().addProductCollect(token, id).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -382,7 +385,7 @@ public class ProuctGoods2Fragment extends BaseLazyFragment {
         RetrofitService.getInstance().collectProductDelete(token, id).enqueue(new Callback<DefaultBean>() {
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
