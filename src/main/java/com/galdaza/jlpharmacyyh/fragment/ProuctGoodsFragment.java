@@ -238,6 +238,9 @@ public class ProuctGoodsFragment extends BaseLazyFragment {
         tvGoShop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (res == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // res is set only after the first successful load, and this handler reads it when
                 // clicked.
@@ -248,6 +251,9 @@ public class ProuctGoodsFragment extends BaseLazyFragment {
         llCuuXiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (res == null) {
+                    return;
+                }
                 // These statics must be set before readyGo so the opened page sees the current
                 // product's values.
                 taoZhuang = res.getTaoZhuang();
@@ -287,6 +293,9 @@ public class ProuctGoodsFragment extends BaseLazyFragment {
         llShop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (res == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", res.getShopid());
                 // Concatenating with "" turns a null value into the text "null" rather than
@@ -320,7 +329,7 @@ public class ProuctGoodsFragment extends BaseLazyFragment {
         call.enqueue(new Callback<ProductInfo>() {
             @Override
             public void onResponse(Call<ProductInfo> call, Response<ProductInfo> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     WeiboDialogUtils.closeDialog(loading);
                     return;
@@ -650,7 +659,7 @@ public class ProuctGoodsFragment extends BaseLazyFragment {
 
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -684,7 +693,7 @@ public class ProuctGoodsFragment extends BaseLazyFragment {
 
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
@@ -856,7 +865,7 @@ public class ProuctGoodsFragment extends BaseLazyFragment {
 
             @Override
             public void onResponse(Call<DefaultBean> call, Response<DefaultBean> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loading);
                     return;
                 }
