@@ -123,7 +123,7 @@ public class ScoreHomeActivity extends BaseActivity {
         RetrofitService.getInstance().integralMall(token).enqueue(new Callback<IntegralMall>() {
             @Override
             public void onResponse(Call<IntegralMall> call, Response<IntegralMall> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
