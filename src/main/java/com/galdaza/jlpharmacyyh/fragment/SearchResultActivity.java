@@ -80,7 +80,7 @@ public class SearchResultActivity extends BaseActivity {
         RetrofitService.getInstance().getSearchResult(k, x, y).enqueue(new Callback<GetSearchResult>() {
             @Override
             public void onResponse(Call<GetSearchResult> call, Response<GetSearchResult> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     WeiboDialogUtils.closeDialog(loading);
                     return;
                 }
