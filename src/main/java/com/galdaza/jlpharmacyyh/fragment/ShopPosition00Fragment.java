@@ -131,7 +131,7 @@ public class ShopPosition00Fragment extends BaseLazyFragment {
         RetrofitService.getInstance().getShopPositionList(x, y, p, size).enqueue(new Callback<GetShopPositionList>() {
             @Override
             public void onResponse(Call<GetShopPositionList> call, Response<GetShopPositionList> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     responseFail();
                     return;
                 }
