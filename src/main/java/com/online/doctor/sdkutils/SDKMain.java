@@ -37,17 +37,19 @@ public class SDKMain extends FlutterActivity {
         GeneratedPluginRegistrant.registerWith(this);
         // The channel name must match the one used on the Dart side.
         methodChannel = new MethodChannel(getFlutterView(), "online_doctor_module_channel");
-        // Unknown method names fall through the switch, and no branch answers through result.
+        // Unknown method names are answered with notImplemented.
         methodChannel.setMethodCallHandler((MethodCall methodCall, MethodChannel.Result result) -> {
             switch (methodCall.method) {
                 case "audioSetting":
                     setSpeaker((Integer) methodCall.argument("speakerMode"));
+                    result.success(null);
                     break;
                 case "orderPay":
                     SDKUtil.callAppPay(
                             SDKMain.this,
                             methodCall.argument("productIds"),
                             methodCall.argument("productQuantity"));
+                    result.success(null);
                     break;
                 case "shopCar":
                     runOnUiThread(() -> {
@@ -55,6 +57,10 @@ public class SDKMain extends FlutterActivity {
                         startActivity(intent1);
                         Log.i("shopCar", "shopCar end");
                     });
+                    result.success(null);
+                    break;
+                default:
+                    result.notImplemented();
                     break;
             }
         });
@@ -80,6 +86,7 @@ public class SDKMain extends FlutterActivity {
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         switch (subtype) {
             case 0:
+                audioManager.setMicrophoneMute(false);
                 audioManager.setSpeakerphoneOn(false);
                 audioManager.setRouting(AudioManager.MODE_NORMAL,
                         AudioManager.ROUTE_EARPIECE, AudioManager.ROUTE_ALL);
@@ -89,6 +96,7 @@ public class SDKMain extends FlutterActivity {
                 audioManager.setMode(AudioManager.MODE_IN_CALL);
                 break;
             case 1:
+                audioManager.setMicrophoneMute(false);
                 audioManager.setSpeakerphoneOn(true);
                 break;
             case 2:
