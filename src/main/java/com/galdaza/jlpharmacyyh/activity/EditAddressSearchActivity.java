@@ -290,6 +290,12 @@ public class EditAddressSearchActivity extends BaseActivity {
             // map view 销毁后不在处理新接收的位置
             if (location == null || mMapView == null)
                 return;
+            int locType = location.getLocType();
+            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                    && locType != BDLocation.TypeOffLineLocation) {
+                WeiboDialogUtils.closeDialog(locLoading);
+                return;
+            }
 
             // Each fix overwrites the values loaded from MyToken, so the back-to-location button
             // targets the newest fix.
