@@ -217,6 +217,8 @@ public class CartOrderTest {
         assertEquals(2, serverCount(token, "999感冒灵颗粒"));
         tap(inRow(main, R.id.ivTzCb, "感冒护理套装"));
         assertEquals("￥71.5", text(main, R.id.tvTotalPrice));
+        // settlement gets the two checked items once each, with the other shop still in the cart
+        assertEquals(2, open(main, main.findViewById(R.id.btnTotalTxt)).getIntent().getStringExtra("ids").split(",").length);
         // checking a product of the other shop clears the first shop's choice
         tap(inRow(main, R.id.ivProCb, "钙维生素D片"));
         assertEquals("结算(￥68.0)", text(main, R.id.btnTotalTxt));
@@ -371,6 +373,8 @@ public class CartOrderTest {
         tap(again, R.id.btnGo);
         comeBack(list, again);
         assertTrue(texts(list).contains("赵六六"));
+        int saved = api().deliveryInfoList(token, "").execute().body().getRes().get(0).getId();
+        assertEquals("南湖公园", api().getDeliveryInfoList(token, saved).execute().body().getRes().getPosition());
 
         // a second one made default, the first deleted after the confirm
         api().saveDeliveryInfo(token, 0, "钱七", "重庆路8号", "13900002222", "", "130000", 0, "125.3302", "43.8935", "0",

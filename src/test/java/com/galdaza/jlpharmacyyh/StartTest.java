@@ -20,13 +20,17 @@ import com.galdaza.jlpharmacyyh.activity.ProductInfoInfoActivity;
 import com.galdaza.jlpharmacyyh.network.RetrofitService;
 import com.galdaza.jlpharmacyyh.utils.MyToken;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.net.InetSocketAddress;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import cn.bingoogolapple.badgeview.BGABadgeRadioButton;
 
@@ -197,5 +201,42 @@ public class StartTest {
         assertEquals(1, pager.getCurrentItem());
         MainActivity next = AppHost.start(MainActivity.class);
         assertEquals(1, ((ViewPager) next.findViewById(R.id.vpMain)).getCurrentItem());
+    }
+
+    @Test
+    public void serverErrorStatusesLeadFromTheSplashToAWorkingHome() throws Exception {
+        AppHost.logIn();
+        // a server that answers every request with 503 and no body
+        AtomicInteger answered = new AtomicInteger();
+        HttpServer down = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        down.createContext("/", ex -> {
+            answered.incrementAndGet();
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+        });
+        down.start();
+        String server = System.getProperty("jlpyh.server");
+        System.setProperty("jlpyh.server", "http://127.0.0.1:" + down.getAddress().getPort() + "/");
+        try {
+            grantAll();
+            setGuideSeen();
+            Activity ad = AppHost.follow(AppHost.start(PermissionActivity.class));
+            assertTrue(ad instanceof ADActivity);
+            AppHost.waitUntil(() -> shadowOf(ad).peekNextStartedActivity() != null);
+            MainActivity main = (MainActivity) AppHost.follow(ad);
+            for (int tab : new int[] {R.id.rb01, R.id.rb02, R.id.rb03, R.id.rb04, R.id.rb05}) {
+                main.findViewById(tab).performClick();
+                int seen;
+                do {
+                    seen = answered.get();
+                    Thread.sleep(200);
+                    shadowOf(Looper.getMainLooper()).idle();
+                } while (answered.get() != seen);
+            }
+            assertFalse(main.isFinishing());
+        } finally {
+            System.setProperty("jlpyh.server", server);
+            down.stop(0);
+        }
     }
 }
