@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A5 delivery location and B1–B9 account jobs: register, member cards, log in/out, password reset, profile. */
+/** Delivery location and account jobs: register, member cards, log in/out, password reset, profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -163,8 +163,6 @@ public class AccountTest {
         return main;
     }
 
-    // ---- A5 ----
-
     @Test
     public void chooseASavedAddressAsDeliveryLocation() {
         AppHost.logIn();
@@ -219,8 +217,6 @@ public class AccountTest {
         assertEquals(fix, new MyToken(search).getAddress());
         assertEquals("43.87", pref("jlpyhLocation", "jlpyh_Lat"));
     }
-
-    // ---- B1 ----
 
     @Test
     public void registerFromTheMeTab() {
@@ -296,8 +292,6 @@ public class AccountTest {
         assertTrue(register.isFinishing());
     }
 
-    // ---- B2, B3 ----
-
     @Test
     public void memberCardDataDuringRegistration() throws Exception {
         Activity card = memberCardStep("13900000001");
@@ -344,8 +338,6 @@ public class AccountTest {
         assertTrue(again.isFinishing());
         assertEquals(MainActivity.class.getName(), nextClass(again));
     }
-
-    // ---- B4 ----
 
     @Test
     public void bindTheStoreCardAfterRegistering() {
@@ -403,8 +395,6 @@ public class AccountTest {
         tap(wallet, R.id.btnBind);
         assertEquals("该会员卡不属于当前手机号", AppHost.lastToast());
     }
-
-    // ---- B5 ----
 
     @Test
     public void logInByPasswordAndBySmsCode() {
@@ -469,8 +459,6 @@ public class AccountTest {
         assertEquals("", new MyToken(login).getToken());
     }
 
-    // ---- B6 ----
-
     @Test
     public void weChatLoginNeedsWeChatAndAlipayLoginJoinsAnAccount() {
         Activity login = login();
@@ -509,8 +497,6 @@ public class AccountTest {
         }
     }
 
-    // ---- B7 ----
-
     @Test
     public void resetAForgottenPassword() {
         String phone = freshPhone();
@@ -540,8 +526,6 @@ public class AccountTest {
         assertEquals("用户名或密码错误", AppHost.lastToast());
         assertFalse(AppHost.logIn(phone, "xyz789").isEmpty());
     }
-
-    // ---- B8 ----
 
     @Test
     public void editMyProfile() {
@@ -591,8 +575,6 @@ public class AccountTest {
         assertTrue(texts.toString(), texts.contains("小明") && texts.contains("王小明") && texts.contains("女")
                 && texts.contains(date));
     }
-
-    // ---- B9 ----
 
     @Test
     public void logOutFromSettings() throws Exception {

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1–H10 and O1: assets, balance and top-up, points, coupons, the points mall and favourites. */
+/** Assets, balance and top-up, points, coupons, the points mall and favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsTest {
 

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * E1–E5, F1–F7, G1: the cart, checkout (address, delivery way, coupon, invoice, points), payment, invoice
+ * The cart, checkout (address, delivery way, coupon, invoice, points), payment, invoice
  * titles, my orders and their buttons, order details, tracking, returns, reviews and delivery addresses.
  * Each test works as a newly registered member, so the server's shared state does not leak between tests.
  * The screen is tall so that every row of the lists is laid out.
@@ -196,8 +196,6 @@ public class CartOrderTest {
         return 0;
     }
 
-    // ---- E1 ----
-
     @Test
     public void manageTheCartOnTheCartTab() throws Exception {
         String token = AppHost.register();
@@ -283,8 +281,6 @@ public class CartOrderTest {
         } while (next != null && !LoginActivity.class.getName().equals(next.getComponent().getClassName()));
         assertTrue(next != null);
     }
-
-    // ---- E2, G1 ----
 
     @Test
     public void checkOutWithPointsAndRemark() throws Exception {
@@ -430,8 +426,6 @@ public class CartOrderTest {
         assertFalse(ways.isFinishing());
     }
 
-    // ---- E3 ----
-
     @Test
     public void chooseAnOrderCoupon() throws Exception {
         String token = AppHost.register();
@@ -478,8 +472,6 @@ public class CartOrderTest {
         tap(byId(root(coupons2), R.id.btnGo).get(byId(root(coupons2), R.id.btnGo).size() - 1));
         assertEquals(0, shadowOf(coupons2).getResultIntent().getIntExtra("_giftid", -1));
     }
-
-    // ---- E4 ----
 
     @Test
     public void payForAnOrderWithAlipay() throws Exception {
@@ -567,8 +559,6 @@ public class CartOrderTest {
         assertEquals("支付失败", text(weChatAnswers(-2), R.id.tvTitle));
     }
 
-    // ---- E5 ----
-
     @Test
     public void manageInvoiceTitles() throws Exception {
         String token = AppHost.register();
@@ -611,8 +601,6 @@ public class CartOrderTest {
         assertEquals("不需要发票", text(settle, R.id.tvInvoice));
     }
 
-    // ---- F1 ----
-
     @Test
     public void browseAndSearchMyOrdersFromTheMeTab() throws Exception {
         String token = AppHost.register();
@@ -648,8 +636,6 @@ public class CartOrderTest {
         assertEquals(received, info.getIntent().getStringExtra("ordernumber"));
         assertTrue(unpaid.startsWith("Y"));
     }
-
-    // ---- F2 ----
 
     @Test
     public void cancelConfirmDeleteAndBuyAgainInMyOrders() throws Exception {
@@ -727,8 +713,6 @@ public class CartOrderTest {
         assertTrue(texts(orders).contains("健胃消食片"));
     }
 
-    // ---- F3 ----
-
     @Test
     public void viewAPickUpOrder() throws Exception {
         String token = AppHost.register();
@@ -764,8 +748,6 @@ public class CartOrderTest {
         assertEquals(5, product.getIntent().getIntExtra("id", 0));
     }
 
-    // ---- F4 ----
-
     @Test
     public void trackADelivery() throws Exception {
         String token = AppHost.register();
@@ -791,8 +773,6 @@ public class CartOrderTest {
         android.app.AlertDialog ask = (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(ask).getMessage().toString().startsWith("拨打电话555"));
     }
-
-    // ---- F5 ----
 
     @Test
     public void requestARefund() throws Exception {
@@ -821,8 +801,6 @@ public class CartOrderTest {
         assertTrue(byId(root(orders), R.id.btnWYTK).isEmpty());
     }
 
-    // ---- F6 ----
-
     @Test
     public void writeAnOrderReview() throws Exception {
         String token = AppHost.register();
@@ -845,8 +823,6 @@ public class CartOrderTest {
         assertTrue(review.isFinishing());
         assertEquals("已完成", info(token, number).getState());
     }
-
-    // ---- F7 ----
 
     @Test
     public void ordersToReviewAndMyReviews() throws Exception {

@@ -64,14 +64,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * C1–C10: the home page, search, categories, product lists, scanning, nearby shops, a shop's e-store,
+ * The home page, search, categories, product lists, scanning, nearby shops, a shop's e-store,
  * flash sales, curated picks and health-advice products, driven from the main screen (or the manifest
  * entry where nothing starts the screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogTest {
 
-    // ---- C1 home page ----
+    // ---- home page ----
 
     /** Lets the requests a test set going be answered before the next test's app starts. */
     @After
@@ -135,7 +135,7 @@ public class CatalogTest {
         next(main, LoginActivity.class);
     }
 
-    // ---- C2 search ----
+    // ---- search ----
 
     @Test
     public void searchByKeywordKeepsHistoryUntilCleared() {
@@ -186,7 +186,7 @@ public class CatalogTest {
         assertEquals("", new com.galdaza.jlpharmacyyh.utils.MyToken(stale).getToken());
     }
 
-    // ---- C3 categories ----
+    // ---- categories ----
 
     @Test
     public void categoriesOpenAThirdLevelList() {
@@ -221,7 +221,7 @@ public class CatalogTest {
         next(main, LoginActivity.class);
     }
 
-    // ---- C4 filter and sort ----
+    // ---- filter and sort ----
 
     @Test
     public void productListSortsFiltersAndOpensAProduct() {
@@ -256,7 +256,7 @@ public class CatalogTest {
         assertEquals(9, next(list, ProductInfoInfoActivity.class).getIntExtra("id", 0));
     }
 
-    // ---- C5 scan ----
+    // ---- scan ----
 
     @Test
     public void scanningABarcodeOpensTheProduct() {
@@ -318,7 +318,7 @@ public class CatalogTest {
         assertEquals(web, next(scan, SaoMaDlActivity.class).getStringExtra("code"));
     }
 
-    // ---- C6 nearby pharmacy ----
+    // ---- nearby pharmacy ----
 
     @Test
     public void nearbyPharmacyIsChosenForOrdering() {
@@ -380,7 +380,7 @@ public class CatalogTest {
         assertTrue(shop.isFinishing());
     }
 
-    // ---- C7 a shop's e-store ----
+    // ---- a shop's e-store ----
 
     @Test
     public void shopStoreIsFavouritedAndUnfavourited() {
@@ -420,7 +420,7 @@ public class CatalogTest {
         assertEquals("收藏店铺", text(store, R.id.tvIscollect));
     }
 
-    // ---- C8 flash sales ----
+    // ---- flash sales ----
 
     @Test
     public void flashSalesShowRunningAndComingSales() {
@@ -441,7 +441,7 @@ public class CatalogTest {
         assertFalse(t.contains("维生素C咀嚼片"));
     }
 
-    // ---- C9 curated picks ----
+    // ---- curated picks ----
 
     @Test
     public void curatedPicksShowCategoriesAndProducts() {
@@ -463,7 +463,7 @@ public class CatalogTest {
         assertEquals(6, next(picks, ProductInfoInfoActivity.class).getIntExtra("id", 0));
     }
 
-    // ---- C10 health-advice products ----
+    // ---- health-advice products ----
 
     @Test
     public void healthAdviceListsProductsByCategory() {

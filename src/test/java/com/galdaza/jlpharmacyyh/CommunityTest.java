@@ -49,14 +49,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * I1–I6 (community: browse, mine, view and join, post, read/comment/like/share/delete, settings and members) and
- * J3–J6 (old discovery tab, articles, videos and audio, follows), plus the new-discovery content screens
+ * The community (browse, mine, view and join, post, read/comment/like/share/delete, settings and members) and
+ * the old discovery tab (articles, videos and audio, follows), plus the new-discovery content screens
  * F3Type1Activity and F3Type3Activity from their manifest entries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
 
-    // ---- I1–I6 community ----
+    // ---- community ----
 
     @Test
     public void browseCommunitiesFromTheDiscoveryTab() {
@@ -213,7 +213,7 @@ public class CommunityTest {
         assertEquals("演示用户", text(setting, R.id.tvNickName));
     }
 
-    // ---- J3–J6 discovery, articles, videos, follows ----
+    // ---- discovery, articles, videos, follows ----
 
     @Test
     public void discoveryTab() {

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K1–K10 (health, ask a doctor, online doctor) and L1–L2 (messages, chat). */
+/** Health tools, ask a doctor, the online doctor, messages and chat. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthDoctorTest {
 
@@ -123,8 +123,6 @@ public class HealthDoctorTest {
         return prefix + System.nanoTime() % 100000000;
     }
 
-    // ---- K1 ----
-
     @Test
     public void remindersAreAddedSwitchedAndDeleted() {
         Activity home = health();
@@ -182,8 +180,6 @@ public class HealthDoctorTest {
         assertFalse(rows(list(tap(home, R.id.tvRemind), R.id.lvList)).contains(drug));
     }
 
-    // ---- K2 ----
-
     @Test
     public void notepadEntriesAreAddedAndDeleted() {
         Activity home = health();
@@ -207,8 +203,6 @@ public class HealthDoctorTest {
         confirm();
         assertFalse(rows(list(tap(home, R.id.tvGoHealthyNotepad), R.id.lvList)).contains(note));
     }
-
-    // ---- K3 ----
 
     @Test
     public void familyRecordsAreShownAddedAndDeleted() {
@@ -272,8 +266,6 @@ public class HealthDoctorTest {
         }
     }
 
-    // ---- K4–K8 ----
-
     /** Opens the list from the health menu and its first row in LinkActivity. */
     private static void linkList(int entry, String firstTitle, String title, String table) throws Exception {
         Activity home = health();
@@ -313,7 +305,7 @@ public class HealthDoctorTest {
         linkList(R.id.tvRecruitList, "岗位名称：执业药师", "招聘列表", "recruits");
     }
 
-    // ---- K9 + L2 doctor chat ----
+    // ---- doctor chat ----
 
     @Test
     public void askADoctorLeadsToTheDoctorsChat() throws Exception {
@@ -342,8 +334,6 @@ public class HealthDoctorTest {
         String url = shadowOf((WebView) chat.findViewById(R.id.wvLink)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("App/MessageChat?wtype=3&shopid=0&doctor=1&token=" + new MyToken(chat).getToken()));
     }
-
-    // ---- K10 ----
 
     private static Map<String, Object> args(Object... kv) {
         Map<String, Object> m = new HashMap<>();
@@ -474,8 +464,6 @@ public class HealthDoctorTest {
         assertFalse(SDKUtil.getSDKStatus());
     }
 
-    // ---- L1 ----
-
     @Test
     public void messagesOpenFromTheHomeBell() throws Exception {
         MainActivity main = AppHost.start(MainActivity.class);
@@ -502,8 +490,6 @@ public class HealthDoctorTest {
         String url = shadowOf((WebView) chat.findViewById(R.id.wvLink)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("page/kefu?id=2"));
     }
-
-    // ---- L2 ----
 
     @Test
     public void chatWithShopServicePharmacistAndHome() throws Exception {

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1–D8: the product page, adding to the cart, buying now, favourites, coupons, sets, reviews, sharing. */
+/** The product page, adding to the cart, buying now, favourites, coupons, sets, reviews, sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductTest {
 

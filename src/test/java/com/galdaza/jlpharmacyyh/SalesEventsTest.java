@@ -60,8 +60,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * M1–M3 sales centre, promoter card, sales orders; N1–N3 events, tickets, my ticket; P1–P4 about, help,
- * feedback, version check; Q1 web login by QR code.
+ * The sales centre, promoter card, sales orders; events, tickets, my ticket; about, help, feedback,
+ * version check; web login by QR code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SalesEventsTest {
@@ -178,7 +178,7 @@ public class SalesEventsTest {
         return tap(main, me.findViewById(id));
     }
 
-    // ---- M: sales centre ----
+    // ---- sales centre ----
 
     @Test
     public void salesCentreShowsCountsAndQrPages() {
@@ -270,7 +270,7 @@ public class SalesEventsTest {
         assertEquals("已结算订单", text(centre, R.id.tvYjs));
     }
 
-    // ---- N: events ----
+    // ---- events ----
 
     @Test
     public void browseEventsAndMyEvents() throws Exception {
@@ -397,7 +397,7 @@ public class SalesEventsTest {
         return AppHost.start(ActivityListActivity.class, intent);
     }
 
-    // ---- P: about, help, feedback, settings ----
+    // ---- about, help, feedback, settings ----
 
     @Test
     public void aboutUs() {
@@ -467,7 +467,7 @@ public class SalesEventsTest {
         assertTrue(view.getDataString().endsWith("page/download"));
     }
 
-    // ---- Q: web login by QR code ----
+    // ---- web login by QR code ----
 
     private static Activity scan(MainActivity main, String code) {
         View category = tab(main, R.id.rb02, Main02Fragment.class);

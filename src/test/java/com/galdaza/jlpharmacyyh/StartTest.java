@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1–A4: the launcher and its permissions, the first-run guide, the splash ad and the main screen's tabs. */
+/** The launcher and its permissions, the first-run guide, the splash ad and the main screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
