@@ -2,6 +2,7 @@ package com.galdaza.jlpharmacyyh;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -152,7 +153,7 @@ public class AssetsTest {
         ((RadioButton) wx.findViewById(R.id.rbWX)).setChecked(true);
         wx.findViewById(R.id.btnOK).performClick();
         AppHost.waitUntil(wx::isFinishing);
-        assertEquals("TopUpPrice", wx.getSharedPreferences("jlpyhFrom", 0).getString("jlpyh_from", ""));
+        assertEquals("TopUpPrice", wx.getSharedPreferences("jlpyhFrom", Context.MODE_PRIVATE).getString("jlpyh_from", ""));
     }
 
     @Test
@@ -329,10 +330,10 @@ public class AssetsTest {
         clickRow(main, R.id.gvMenu, 1);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         // a token the server no longer knows: 999, its message, the token blanked, the login screen
-        main.getSharedPreferences("jlpyhToken", 0).edit().putString("jlpyh_token", "stale").commit();
+        main.getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE).edit().putString("jlpyh_token", "stale").commit();
         Activity assets = tap(me(), R.id.tvMyAssets);
         assertEquals("请先登录", AppHost.lastToast());
-        assertEquals("", assets.getSharedPreferences("jlpyhToken", 0).getString("jlpyh_token", null));
+        assertEquals("", assets.getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE).getString("jlpyh_token", null));
         assertEquals(LoginActivity.class.getName(), shadowOf(assets).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -3,6 +3,7 @@ package com.galdaza.jlpharmacyyh;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -272,7 +273,7 @@ public class CartOrderTest {
 
         // logged out: the server answers 999 and the login screen opens
         shadowOf(main).clearNextStartedActivities();
-        main.getSharedPreferences("jlpyhToken", 0).edit().putString("jlpyh_token", "").commit();
+        main.getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE).edit().putString("jlpyh_token", "").commit();
         MainActivity again = cartTab();
         assertEquals("请先登录", AppHost.lastToast());
         Intent next;
@@ -419,7 +420,7 @@ public class CartOrderTest {
         assertEquals(before, StubServer.requestCount());
         assertEquals("请选择收货地址", text(empty, R.id.tvDeliveryAddress));
         // the delivery way screen will not close with no way to choose (logged out: nothing loads)
-        main.getSharedPreferences("jlpyhToken", 0).edit().putString("jlpyh_token", "").commit();
+        main.getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE).edit().putString("jlpyh_token", "").commit();
         Activity ways = AppHost.start(DeliveryWayActivity.class, new Intent().putExtra("shopid", 1));
         tap(ways, R.id.btnOK);
         assertEquals("请选择一种方式", AppHost.lastToast());
@@ -549,8 +550,8 @@ public class CartOrderTest {
         ((android.widget.RadioButton) pay.findViewById(R.id.rbWX)).setChecked(true);
         tap(pay, R.id.btnOK);
         assertTrue(pay.isFinishing());
-        assertEquals("OrderPayment", pay.getSharedPreferences("jlpyhFrom", 0).getString("jlpyh_from", ""));
-        assertEquals(number, pay.getSharedPreferences("jlpyhPayOrderNO", 0).getString("jlpyh_payorderno", ""));
+        assertEquals("OrderPayment", pay.getSharedPreferences("jlpyhFrom", Context.MODE_PRIVATE).getString("jlpyh_from", ""));
+        assertEquals(number, pay.getSharedPreferences("jlpyhPayOrderNO", Context.MODE_PRIVATE).getString("jlpyh_payorderno", ""));
         assertEquals("待付款", info(token, number).getState());
         // WeChat answers: paid, then cancelled
         Activity done = weChatAnswers(0);

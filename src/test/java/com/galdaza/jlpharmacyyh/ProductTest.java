@@ -2,6 +2,7 @@ package com.galdaza.jlpharmacyyh;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -318,7 +319,7 @@ public class ProductTest {
         open(999);
         assertEquals("商品不存在", AppHost.lastToast());
         // a token the server no longer knows: cleared, and the login screen opens
-        RuntimeEnvironment.getApplication().getSharedPreferences("jlpyhToken", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE).edit()
                 .putString("jlpyh_token", "stale-token").commit();
         ProductInfoInfoActivity page = open(PRODUCT);
         assertEquals("请先登录", AppHost.lastToast());

@@ -1,5 +1,6 @@
 package com.galdaza.jlpharmacyyh.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -134,7 +135,7 @@ public class ADActivity extends BaseActivity {
                             time = 5;
                             timer.cancel();
                             //写入SharedPreferences
-                            SharedPreferences sp = getSharedPreferences("jlpyhADState", 0);
+                            SharedPreferences sp = getSharedPreferences("jlpyhADState", Context.MODE_PRIVATE);
                             SharedPreferences.Editor state = sp.edit();
                             state.putInt("jlpsh_ad_state", 0);
                             state.commit();

@@ -1,5 +1,6 @@
 package com.galdaza.jlpharmacyyh.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -83,7 +84,7 @@ public class ActivityInfoActivity extends BaseActivity {
                 // run on the same body.
                 if (response.body().getStatus() == 999) {
                     showToast("" + response.body().getMes());
-                    SharedPreferences.Editor editor = getSharedPreferences("jlpyhToken", 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE).edit();
                     editor.putString("jlpyh_token", "");
                     editor.commit();
                     readyGo(LoginActivity.class);

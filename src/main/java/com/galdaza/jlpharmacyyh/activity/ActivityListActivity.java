@@ -1,6 +1,7 @@
 package com.galdaza.jlpharmacyyh.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -88,7 +89,7 @@ public class ActivityListActivity extends BaseActivity {
                 // run on the same body.
                 if (response.body().getStatus() == 999) {
                     showToast("" + response.body().getMes());
-                    SharedPreferences.Editor editor = getSharedPreferences("jlpyhToken", 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE).edit();
                     editor.putString("jlpyh_token", "");
                     editor.commit();
                     readyGo(LoginActivity.class);

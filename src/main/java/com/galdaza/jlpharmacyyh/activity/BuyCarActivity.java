@@ -1,6 +1,7 @@
 package com.galdaza.jlpharmacyyh.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -145,7 +146,7 @@ public class BuyCarActivity extends BaseActivity {
                         if (response.body().getStatus() == 999) {
                             showToast("" + response.body().getMes());
                             //清空token
-                            SharedPreferences sharedPreferences = getSharedPreferences("jlpyhToken", 0);
+                            SharedPreferences sharedPreferences = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE);
                             // commit() writes synchronously, so the blank token is already stored
                             // when LoginActivity starts.
                             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -426,7 +427,7 @@ public class BuyCarActivity extends BaseActivity {
                                 if (response.body().getStatus() == 999) {
                                     showToast("" + response.body().getMes());
                                     //清空token
-                                    SharedPreferences sharedPreferences = getSharedPreferences("jlpyhToken", 0);
+                                    SharedPreferences sharedPreferences = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE);
                                     SharedPreferences.Editor editor = sharedPreferences.edit();
                                     editor.putString("jlpyh_token", "");
                                     editor.commit();
@@ -481,7 +482,7 @@ public class BuyCarActivity extends BaseActivity {
                 if (response.body().getStatus() == 999) {
                     showToast("" + response.body().getMes());
                     //清空token
-                    SharedPreferences sharedPreferences = getSharedPreferences("jlpyhToken", 0);
+                    SharedPreferences sharedPreferences = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("jlpyh_token", "");
                     editor.commit();

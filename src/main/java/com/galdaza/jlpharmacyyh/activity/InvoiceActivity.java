@@ -1,5 +1,6 @@
 package com.galdaza.jlpharmacyyh.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -115,7 +116,7 @@ public class InvoiceActivity extends BaseActivity {
                 // login screen. It is checked before the status 0 branch.
                 if(response.body().getStatus()== 999){
                     showToast(response.body().getMes()+"");
-                    SharedPreferences.Editor editor= getSharedPreferences("jlpyhToken",0).edit();
+                    SharedPreferences.Editor editor= getSharedPreferences("jlpyhToken",Context.MODE_PRIVATE).edit();
                     editor.putString("jlpyh_token","");
                     editor.commit();
                     readyGo(LoginActivity.class);

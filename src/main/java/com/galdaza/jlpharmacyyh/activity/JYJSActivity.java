@@ -1,6 +1,7 @@
 package com.galdaza.jlpharmacyyh.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -103,7 +104,7 @@ public class JYJSActivity extends BaseActivity {
                 }
                 if(response.body().getStatus()== 999){
                     showToast(response.body().getMes()+"");
-                    SharedPreferences.Editor editor= getSharedPreferences("jlpyhToken",0).edit();
+                    SharedPreferences.Editor editor= getSharedPreferences("jlpyhToken",Context.MODE_PRIVATE).edit();
                     editor.putString("jlpyh_token","");
                     editor.commit();
                     readyGo(LoginActivity.class);

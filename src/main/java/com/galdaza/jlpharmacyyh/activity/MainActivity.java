@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void setADState(int state) {
-        SharedPreferences.Editor editor = getSharedPreferences("jlpyhADState", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("jlpyhADState", Context.MODE_PRIVATE).edit();
         editor.putInt("jlpsh_ad_state", state);
         editor.commit();
     }

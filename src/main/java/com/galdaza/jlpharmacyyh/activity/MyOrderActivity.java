@@ -3,6 +3,7 @@ package com.galdaza.jlpharmacyyh.activity;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -318,7 +319,7 @@ public class MyOrderActivity extends BaseActivity {
                 if (response.body().getStatus() == 999) {
                     showToast(response.body().getMes() + "");
 
-                    SharedPreferences.Editor editor = getSharedPreferences("jlpyhToken", 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE).edit();
                     editor.putString("jlpyh_token", "");
                     editor.commit();
                     readyGo(LoginActivity.class);
@@ -390,7 +391,7 @@ public class MyOrderActivity extends BaseActivity {
                 if (response.body().getStatus() == 999) {
                     showToast(response.body().getMes() + "");
 
-                    SharedPreferences.Editor editor = getSharedPreferences("jlpyhToken", 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE).edit();
                     editor.putString("jlpyh_token", "");
                     editor.commit();
                     readyGo(LoginActivity.class);
@@ -464,7 +465,7 @@ public class MyOrderActivity extends BaseActivity {
                 if (response.body().getStatus() == 999) {
                     showToast(response.body().getMes() + "");
 
-                    SharedPreferences.Editor editor = getSharedPreferences("jlpyhToken", 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE).edit();
                     editor.putString("jlpyh_token", "");
                     editor.commit();
                     readyGo(LoginActivity.class);
@@ -535,7 +536,7 @@ public class MyOrderActivity extends BaseActivity {
                 if (response.body().getStatus() == 999) {
                     showToast(response.body().getMes() + "");
 
-                    SharedPreferences.Editor editor = getSharedPreferences("jlpyhToken", 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE).edit();
                     editor.putString("jlpyh_token", "");
                     editor.commit();
                     readyGo(LoginActivity.class);
@@ -606,7 +607,7 @@ public class MyOrderActivity extends BaseActivity {
                 if (response.body().getStatus() == 999) {
                     showToast(response.body().getMes() + "");
 
-                    SharedPreferences.Editor editor = getSharedPreferences("jlpyhToken", 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE).edit();
                     editor.putString("jlpyh_token", "");
                     editor.commit();
                     readyGo(LoginActivity.class);

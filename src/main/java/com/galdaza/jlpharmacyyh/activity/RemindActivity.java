@@ -2,6 +2,7 @@ package com.galdaza.jlpharmacyyh.activity;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -84,7 +85,7 @@ public class RemindActivity extends BaseActivity {
                 // still run on the same response.
                 if (response.body().getStatus() == 999){
                     showToast(""+ response.body().getMes());
-                    SharedPreferences.Editor sharedata = getSharedPreferences("jlpyhToken", 0).edit();
+                    SharedPreferences.Editor sharedata = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE).edit();
                     sharedata.putString("jlpyh_token", "");
                     sharedata.commit();
                     readyGo(LoginActivity.class);
@@ -207,7 +208,7 @@ public class RemindActivity extends BaseActivity {
                 }
                 if (response.body().getStatus() == 999){
                     showToast(""+ response.body().getMes());
-                    SharedPreferences.Editor sharedata = getSharedPreferences("jlpyhToken", 0).edit();
+                    SharedPreferences.Editor sharedata = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE).edit();
                     sharedata.putString("jlpyh_token", "");
                     sharedata.commit();
                     readyGo(LoginActivity.class);
@@ -380,7 +381,7 @@ public class RemindActivity extends BaseActivity {
                     }
                     if (response.body().getStatus() == 999){
                         showToast(""+ response.body().getMes());
-                        SharedPreferences.Editor sharedata = getSharedPreferences("jlpyhToken", 0).edit();
+                        SharedPreferences.Editor sharedata = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE).edit();
                         sharedata.putString("jlpyh_token", "");
                         sharedata.commit();
                         readyGo(LoginActivity.class);
@@ -413,7 +414,7 @@ public class RemindActivity extends BaseActivity {
                     }
                     if (response.body().getStatus() == 999){
                         showToast(""+ response.body().getMes());
-                        SharedPreferences.Editor sharedata = getSharedPreferences("jlpyhToken", 0).edit();
+                        SharedPreferences.Editor sharedata = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE).edit();
                         sharedata.putString("jlpyh_token", "");
                         sharedata.commit();
                         readyGo(LoginActivity.class);

@@ -1,5 +1,6 @@
 package com.galdaza.jlpharmacyyh.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -196,7 +197,7 @@ public class ScoreHomeActivity extends BaseActivity {
                 // Status 999 overwrites the stored jlpyh_token and opens the login screen.
                 if (response.body().getStatus() == 999) {
                     showToast(response.body().getMes() + "");
-                    SharedPreferences myToken = getSharedPreferences("jlpyhToken", 0);
+                    SharedPreferences myToken = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = myToken.edit();
                     edit.putString("jlpyh_token", "");
                     edit.commit();

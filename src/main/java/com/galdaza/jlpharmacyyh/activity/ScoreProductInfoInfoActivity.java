@@ -1,5 +1,6 @@
 package com.galdaza.jlpharmacyyh.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -188,7 +189,7 @@ public class ScoreProductInfoInfoActivity extends BaseActivity {
                             showToast("" + response.body().getMes());
                             // Mode 0 is private. An empty token is what other screens treat as
                             // logged out.
-                            SharedPreferences sp = getSharedPreferences("jlpyhToken", 0);
+                            SharedPreferences sp = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sp.edit();
                             editor.putString("jlpyh_token", "");
                             editor.commit();
@@ -221,7 +222,7 @@ public class ScoreProductInfoInfoActivity extends BaseActivity {
                         }
                         if (response.body().getStatus() == 999) {
                             showToast("" + response.body().getMes());
-                            SharedPreferences sp = getSharedPreferences("jlpyhToken", 0);
+                            SharedPreferences sp = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sp.edit();
                             editor.putString("jlpyh_token", "");
                             editor.commit();
@@ -256,7 +257,7 @@ public class ScoreProductInfoInfoActivity extends BaseActivity {
                         }
                         if (response.body().getStatus() == 999) {
                             showToast("" + response.body().getMes());
-                            SharedPreferences sp = getSharedPreferences("jlpyhToken", 0);
+                            SharedPreferences sp = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sp.edit();
                             editor.putString("jlpyh_token", "");
                             editor.commit();
@@ -363,7 +364,7 @@ public class ScoreProductInfoInfoActivity extends BaseActivity {
                         }
                         if (response.body().getStatus() == 999) {
                             showToast("" + response.body().getMes());
-                            SharedPreferences sp = getSharedPreferences("jlpyhToken", 0);
+                            SharedPreferences sp = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sp.edit();
                             editor.putString("jlpyh_token", "");
                             editor.commit();
@@ -397,7 +398,7 @@ public class ScoreProductInfoInfoActivity extends BaseActivity {
                         }
                         if (response.body().getStatus() == 999) {
                             showToast("" + response.body().getMes());
-                            SharedPreferences sp = getSharedPreferences("jlpyhToken", 0);
+                            SharedPreferences sp = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sp.edit();
                             editor.putString("jlpyh_token", "");
                             editor.commit();

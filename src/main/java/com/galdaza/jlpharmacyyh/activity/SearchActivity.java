@@ -1,6 +1,7 @@
 package com.galdaza.jlpharmacyyh.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -147,7 +148,7 @@ public class SearchActivity extends BaseActivity implements TagGroup.OnTagClickL
                         // still run.
                         if (response.body().getStatus() == 999) {
                             showToast("" + response.body().getMes());
-                            SharedPreferences sp = getSharedPreferences("jlpyhToken", 0);
+                            SharedPreferences sp = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sp.edit();
                             editor.putString("jlpyh_token", "");
                             editor.commit();
@@ -186,7 +187,7 @@ public class SearchActivity extends BaseActivity implements TagGroup.OnTagClickL
                         }
                         if (response.body().getStatus() == 999) {
                             showToast("" + response.body().getMes());
-                            SharedPreferences sp = getSharedPreferences("jlpyhToken", 0);
+                            SharedPreferences sp = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sp.edit();
                             editor.putString("jlpyh_token", "");
                             editor.commit();

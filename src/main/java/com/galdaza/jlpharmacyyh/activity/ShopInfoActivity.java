@@ -2,6 +2,7 @@ package com.galdaza.jlpharmacyyh.activity;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -226,7 +227,7 @@ public class ShopInfoActivity extends BaseActivity {
 					// There is no return here, so a 999 response also reaches the else branch
 					// below and shows getMes a second time.
 					showToast(""+response.body().getMes());
-					SharedPreferences jlpyhToken = getSharedPreferences("jlpyhToken", 0);
+					SharedPreferences jlpyhToken = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE);
 					SharedPreferences.Editor token = jlpyhToken.edit();
 					token.putString("jlpyh_token", "");
 					token.commit();

@@ -1,6 +1,7 @@
 package com.galdaza.jlpharmacyyh.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -100,7 +101,7 @@ public class TkActivity extends BaseActivity{
                     showToast("" + response.body().getMes());
                     // Mode 0 is Context.MODE_PRIVATE. An empty string replaces the token rather
                     // than removing the key.
-                    SharedPreferences sp = getSharedPreferences("jlpyhToken", 0);
+                    SharedPreferences sp = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp.edit();
                     editor.putString("jlpyh_token", "");
                     editor.commit();
@@ -187,7 +188,7 @@ public class TkActivity extends BaseActivity{
                 }
                 if (response.body().getStatus() == 999) {
                     showToast("" + response.body().getMes());
-                    SharedPreferences sp = getSharedPreferences("jlpyhToken", 0);
+                    SharedPreferences sp = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp.edit();
                     editor.putString("jlpyh_token", "");
                     editor.commit();

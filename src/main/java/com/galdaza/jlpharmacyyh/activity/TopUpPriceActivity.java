@@ -1,5 +1,6 @@
 package com.galdaza.jlpharmacyyh.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -99,7 +100,7 @@ public class TopUpPriceActivity extends BaseActivity {
                 // branch below.
                 if (response.body().getStatus() == 999) {
                     showToast("" + response.body().getMes());
-                    SharedPreferences sp = getSharedPreferences("jlpyhToken", 0);
+                    SharedPreferences sp = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp.edit();
                     editor.putString("jlpyh_token", "");
                     editor.commit();

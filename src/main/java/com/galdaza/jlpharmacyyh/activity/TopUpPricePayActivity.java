@@ -2,6 +2,7 @@ package com.galdaza.jlpharmacyyh.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -174,7 +175,7 @@ public class TopUpPricePayActivity extends BaseActivity {
                 // Status 999 clears the stored token and sends the user to the login screen.
                 if (response.body().getStatus() == 999) {
                     showToast("" + response.body().getMes());
-                    SharedPreferences sp = getSharedPreferences("jlpyhToken", 0);
+                    SharedPreferences sp = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp.edit();
                     editor.putString("jlpyh_token", "");
                     editor.commit();
@@ -248,7 +249,7 @@ public class TopUpPricePayActivity extends BaseActivity {
         msgApi.sendReq(request);
         // Stores jlpyh_from = "TopUpPrice" before finishing. commit writes synchronously, so the
         // value is saved before finish runs.
-        SharedPreferences sp = getSharedPreferences("jlpyhFrom", 0);
+        SharedPreferences sp = getSharedPreferences("jlpyhFrom", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("jlpyh_from", "TopUpPrice");
         editor.commit();

@@ -1,6 +1,7 @@
 package com.galdaza.jlpharmacyyh.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -91,7 +92,7 @@ public class UserCenterAccountIntegralActivity extends BaseActivity {
                 // Status 999 clears the stored token and opens the login screen.
                 if (response.body().getStatus() == 999) {
                     showToast("" + response.body().getMes());
-                    SharedPreferences sp = getSharedPreferences("jlpyhToken", 0);
+                    SharedPreferences sp = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp.edit();
                     editor.putString("jlpyh_token", "");
                     editor.commit();
@@ -131,7 +132,7 @@ public class UserCenterAccountIntegralActivity extends BaseActivity {
                 }
                 if (response.body().getStatus() == 999) {
                     showToast("" + response.body().getMes());
-                    SharedPreferences sp = getSharedPreferences("jlpyhToken", 0);
+                    SharedPreferences sp = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp.edit();
                     editor.putString("jlpyh_token", "");
                     editor.commit();

@@ -1,6 +1,7 @@
 package com.galdaza.jlpharmacyyh.fragment;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -457,7 +458,7 @@ public class Main05Fragment extends BaseLazyFragment {
                     showToast("" + response.body().getMes());
                     // Mode 0 is MODE_PRIVATE. Writing an empty string under jlpyh_token clears the
                     // stored login, and commit() writes it synchronously before login opens.
-                    SharedPreferences.Editor editor = getContext().getSharedPreferences("jlpyhToken", 0).edit();
+                    SharedPreferences.Editor editor = getContext().getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE).edit();
                     editor.putString("jlpyh_token", "");//清除用户TokenID
                     editor.commit();
                     readyGo(LoginActivity.class);
@@ -563,7 +564,7 @@ public class Main05Fragment extends BaseLazyFragment {
         Glide.with(getContext()).load(res.getHeadPhoto()).error(R.mipmap.head).into(ivHeadPhoto);
         // Stores the mobile number under jlpyh_phone in private preferences. A null phone is
         // stored as the text "null".
-        SharedPreferences.Editor editor = getActivity().getSharedPreferences("jlpyhPhone", 0).edit();
+        SharedPreferences.Editor editor = getActivity().getSharedPreferences("jlpyhPhone", Context.MODE_PRIVATE).edit();
         editor.putString("jlpyh_phone", res.getMobilePhone() + "");//保存用户Phone
         editor.commit();
     }

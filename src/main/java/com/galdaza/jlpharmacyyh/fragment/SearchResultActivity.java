@@ -1,6 +1,7 @@
 package com.galdaza.jlpharmacyyh.fragment;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -88,7 +89,7 @@ public class SearchResultActivity extends BaseActivity {
                 // not 0, the else branch below also runs and closes the dialog.
                 if (response.body().getStatus() == 999) {
                     showToast("" + response.body().getMes());
-                    SharedPreferences sp_user = getSharedPreferences("jlpyhToken", 0);
+                    SharedPreferences sp_user = getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor_user = sp_user.edit();//获取编辑器
                     editor_user.putString("jlpyh_token", "");
                     // commit writes synchronously, so the emptied token is stored before

@@ -1,5 +1,6 @@
 package com.galdaza.jlpharmacyyh.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -139,7 +140,7 @@ public class ShopPosition00Fragment extends BaseLazyFragment {
                 // the else branch also shows the message.
                 if (response.body().getStatus() == 999) {
                     showToast("" + response.body().getMes());
-                    SharedPreferences sp_user = getActivity().getSharedPreferences("jlpyhToken", 0);
+                    SharedPreferences sp_user = getActivity().getSharedPreferences("jlpyhToken", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor_user = sp_user.edit();//获取编辑器
                     editor_user.putString("jlpyh_token", "");
                     editor_user.commit();
