@@ -264,21 +264,6 @@ public class BuyCarActivity extends BaseActivity {
         btnDel.setText("删除(" + count + ")");
     }
 
-    //店铺中是否还有选中的单品或套装
-    private int anyChecked(GetShopCartList.GetShopCartListRes.GetShopCartListResCartlist shop) {
-        for (GetShopCartList.GetShopCartListRes.GetShopCartListResCartlist.GetShopCartListResCartlistProductList p : shop.getProductList()) {
-            if (p.getProCheck() == 1) {
-                return 1;
-            }
-        }
-        for (GetShopCartList.GetShopCartListRes.GetShopCartListResCartlist.GetShopCartListResCartlistTaoZhuangList t : shop.getTaoZhuangList()) {
-            if (t.getTzCheck() == 1) {
-                return 1;
-            }
-        }
-        return 0;
-    }
-
     //添加事件监听
     private void setListeners() {
         //返回键
@@ -800,7 +785,7 @@ public class BuyCarActivity extends BaseActivity {
                         }
                     } else {
                         item.setProCheck(0);
-                        res.get(shopIndex).setShopSB(anyChecked(res.get(shopIndex)));
+                        res.get(shopIndex).setShopSB(res.get(shopIndex).hasCheckedItem() ? 1 : 0);
                         for (int j = 0; j < res.size(); j++) {
                             if (j != shopIndex) {
                                 //取消其他店铺及其所有子类的选中状态

@@ -59,6 +59,21 @@ public class GetShopCartList {
                 this.shopSB = shopSB;
             }
 
+            /** Whether a product or a set of this shop is checked. */
+            public boolean hasCheckedItem() {
+                for (GetShopCartListResCartlistProductList p : productList) {
+                    if (p.getProCheck() == 1) {
+                        return true;
+                    }
+                }
+                for (GetShopCartListResCartlistTaoZhuangList t : taoZhuangList) {
+                    if (t.getTzCheck() == 1) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+
             public int getShopID() {
                 return shopID;
             }

@@ -471,7 +471,7 @@ public class Main04Fragment extends BaseLazyFragment {
                         }
                     } else {
                         item.setProCheck(0);
-                        res.get(position).setShopSB(hasCheckedItem(res.get(position)) ? 1 : 0);
+                        res.get(position).setShopSB(res.get(position).hasCheckedItem() ? 1 : 0);
                         //判断店铺按钮的选中情况
                         for (int j = 0; j < res.size(); j++) {
                             if (j != position) {
@@ -1007,20 +1007,6 @@ public class Main04Fragment extends BaseLazyFragment {
         textPaint.setFakeBoldText(true);
         btnTotalTxt.setText("结算(￥" + jiage + ")");
         btnDel.setText("删除(" + productSumcount + ")");
-    }
-
-    private boolean hasCheckedItem(GetShopCartList.GetShopCartListRes.GetShopCartListResCartlist shop) {
-        for (GetShopCartList.GetShopCartListRes.GetShopCartListResCartlist.GetShopCartListResCartlistProductList p : shop.getProductList()) {
-            if (p.getProCheck() == 1) {
-                return true;
-            }
-        }
-        for (GetShopCartList.GetShopCartListRes.GetShopCartListResCartlist.GetShopCartListResCartlistTaoZhuangList t : shop.getTaoZhuangList()) {
-            if (t.getTzCheck() == 1) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /**
