@@ -753,9 +753,7 @@ final class CatalogApi {
         JsonObject info = o("hasData", sale == null ? 0 : 1, "nowTime", Data.time(now),
                 "startTime", Data.time(sale == null ? now : db.hoursFromStart(dbl(sale, "startHour"))),
                 "endTime", Data.time(sale == null ? now : db.hoursFromStart(dbl(sale, "endHour"))));
-        if (running) {
-            info.addProperty("activityImg", sale == null ? "" : url(str(sale, "img")));
-        }
+        info.addProperty("activityImg", sale == null ? "" : url(str(sale, "img")));
         List<JsonObject> items = sale == null ? new ArrayList<>() : records(arr(sale, "items"));
         info.add("productList", map(items, it -> {
             JsonObject p = product(num(it, "product"));

@@ -574,6 +574,10 @@ public class AccountTest {
         List<String> texts = AppHost.texts(again.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("小明") && texts.contains("王小明") && texts.contains("女")
                 && texts.contains(date));
+
+        // left before its member info arrives: the late answer finds the screen gone and does no harm
+        Robolectric.buildActivity(PersonalData7Activity.class).create().destroy();
+        AppHost.settle();
     }
 
     @Test

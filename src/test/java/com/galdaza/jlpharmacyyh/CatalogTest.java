@@ -436,6 +436,9 @@ public class CatalogTest {
         sale.findViewById(R.id.llLater).performClick();
         AppHost.settle();
         assertEquals("距开始：", text(sale, R.id.tvState));
+        // the banner asks for the coming sale's picture
+        Object banner = ReflectionHelpers.getField(sale.findViewById(R.id.ivTop).getTag(), "model");
+        assertTrue(String.valueOf(banner).endsWith("img/ms2.png"));
         t = AppHost.texts(sale.findViewById(R.id.lvPros));
         assertTrue(t.toString(), t.contains("电子血压计U10"));
         assertFalse(t.contains("维生素C咀嚼片"));

@@ -111,6 +111,16 @@ public class CommunityTest {
         assertEquals(0, topics.getAdapter().getCount());
         tapTypeTab(home, 1);
         assertEquals(1, topics.getAdapter().getCount());
+        // two quick tab taps: each load closes its own loading dialog
+        android.support.v7.widget.RecyclerView tabs = home.findViewById(R.id.rvTop);
+        layout(tabs);
+        tabs.getChildAt(2).findViewById(R.id.tvCate).performClick();
+        layout(tabs);
+        tabs.getChildAt(1).findViewById(R.id.tvCate).performClick();
+        AppHost.settle();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing());
+        }
         View row = topics.getAdapter().getView(0, null, topics);
         android.support.v7.widget.RecyclerView strip = row.findViewById(R.id.grList);
         layout(strip);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -254,6 +256,21 @@ public class SalesEventsTest {
         open.findViewById(R.id.rb01).performClick();
         AppHost.settle();
         row((ListView) open.findViewById(R.id.lvTgdd), "订单ID：Y202300000101");
+
+        // the first page never came: stopping at the bottom of the empty list asks for no further page
+        String server = System.getProperty("jlpyh.server");
+        System.setProperty("jlpyh.server", "http://127.0.0.1:1/");
+        TgddActivity offline;
+        try {
+            offline = (TgddActivity) tap(centre, centre.findViewById(R.id.llGoYes));
+        } finally {
+            System.setProperty("jlpyh.server", server);
+        }
+        ListView none = (ListView) offline.findViewById(R.id.lvTgdd);
+        AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(none, "mOnScrollListener");
+        scroll.onScrollStateChanged(none, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        AppHost.settle();
+        assertNull(none.getAdapter());
     }
 
     @Test

@@ -74,7 +74,7 @@ public class ADActivity extends BaseActivity {
                     final String src = response.body().getRes().getImgSrc();
                     final String linkType = response.body().getRes().getLinkType();
                     final String linkValue = response.body().getRes().getLinkValue();
-                    Glide.with(ADActivity.this).load(src).into(ivAD);
+                    Glide.with(getApplicationContext()).load(src).into(ivAD);
                     // The timer is assigned by startTimer below in this same callback, so it is
                     // non-null before any click can be handled on the main thread.
                     rlClose.setOnClickListener(new View.OnClickListener() {

@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity {
                 if (res == null || TextUtils.isEmpty(res.getImgSrc())) {
                     return;
                 }
-                Glide.with(MainActivity.this).load(res.getImgSrc()).into(ivHomeAd);
+                Glide.with(getApplicationContext()).load(res.getImgSrc()).into(ivHomeAd);
                 rlHomeAd.setVisibility(View.VISIBLE);
                 setADState(1);
                 ivHomeAd.setOnClickListener(new View.OnClickListener() {

@@ -254,6 +254,7 @@ public class MiaoShaoActivity extends BaseActivity {
      * list from the response.
      */
     private void loadDataNow() {
+        WeiboDialogUtils.closeDialog(loading);
         loading = WeiboDialogUtils.createLoadingDialog(this, "加载中...");
         RetrofitService.getInstance().miaosha(token)
                 .enqueue(new Callback<MiaoSha>() {
@@ -296,6 +297,7 @@ public class MiaoShaoActivity extends BaseActivity {
      * Keeps only laterInfo from the full response. The running data from this fetch is not used.
      */
     private void loadDataLater(){
+        WeiboDialogUtils.closeDialog(loading);
         loading = WeiboDialogUtils.createLoadingDialog(this, "加载中...");
         RetrofitService.getInstance().miaosha(token)
                 .enqueue(new Callback<MiaoSha>() {
@@ -431,7 +433,7 @@ public class MiaoShaoActivity extends BaseActivity {
             }
         });
         Glide.with(getApplicationContext())
-                .load(nowInfo.getActivityImg())
+                .load(laterInfo.getActivityImg())
                 .error(R.mipmap.deafult)
                 .into(ivTop);
     }

@@ -86,7 +86,6 @@ public class MyOrderActivity extends BaseActivity {
     ImageView ivEmpty;
 
 
-    private Dialog loading;
     /**
      * Read at start and again on restart, and every request in this class sends this value.
      */
@@ -299,9 +298,8 @@ public class MyOrderActivity extends BaseActivity {
                 break;
         }
 
-        // Each call creates a new loading dialog and stores it in the field. The callbacks close
-        // whichever dialog the field holds when they run.
-        loading = WeiboDialogUtils.createLoadingDialog(this, "加载中...");
+        // Each call creates its own loading dialog, and its callbacks close that dialog.
+        final Dialog loading = WeiboDialogUtils.createLoadingDialog(this, "加载中...");
 
         RetrofitService.getInstance().memberOrderAll(token, state, page, size, key, month).enqueue(new Callback<MemberOrderAll>() {
             @Override

@@ -143,7 +143,7 @@ public class PersonalData7Activity extends BaseActivity {
                 }
                 if (response.body().getStatus() == 0) {
                     MemberInfo.MemberInfoRes res = response.body().getRes();
-                    Glide.with(PersonalData7Activity.this).load(res.getHeadPhoto()).dontAnimate()
+                    Glide.with(getApplicationContext()).load(res.getHeadPhoto()).dontAnimate()
                             .error(R.mipmap.head).into(ivHead);
                     tvNickName.setText(res.getNickName() + "");
                     tvName.setText(res.getRealName() + "");

@@ -70,7 +70,6 @@ public class SQHomeActivity extends BaseActivity {
     LinearLayout llJoin;
     private int id;
     private GroupIndex.GroupIndexRes res;
-    private Dialog loading;
     private List<GroupTopicList.GroupTopicListRes.ResTopicList> topicList;
     /**
      * p is the 1-based page last loaded from groupTopicList, type is the selected TypeID (0 before any tab
@@ -101,7 +100,7 @@ public class SQHomeActivity extends BaseActivity {
         } else {
             p = 1;
         }
-        loading = WeiboDialogUtils.createLoadingDialog(SQHomeActivity.this, "加载中...");
+        final Dialog loading = WeiboDialogUtils.createLoadingDialog(SQHomeActivity.this, "加载中...");
         RetrofitService.getInstance().groupTopicList(token, id, isLoadMore ? p + 1 : p,type).enqueue(new Callback<GroupTopicList>() {
             @Override
             public void onResponse(Call<GroupTopicList> call, Response<GroupTopicList> response) {

@@ -178,7 +178,7 @@ public class SQMemberActivity extends BaseActivity {
      * Fills the header views from res.
      */
     private void setDate() {
-        Glide.with(this)
+        Glide.with(getApplicationContext())
                 .load(res.getImgSrc())
                 .error(R.mipmap.head)
                 .into(ivImgSrc);

@@ -121,7 +121,7 @@ public class SQSettingActivity extends BaseActivity {
      */
     private void setDate() {
         // Shows R.mipmap.head when the image fails to load.
-        Glide.with(this)
+        Glide.with(getApplicationContext())
                 .load(res.getImgSrc())
                 .error(R.mipmap.head)
                 .into(ivImgSrc);

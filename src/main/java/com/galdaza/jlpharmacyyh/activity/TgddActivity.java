@@ -140,8 +140,9 @@ public class TgddActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // The next page is requested only when scrolling stops at the bottom, so one fling
-                // sends one request. p is advanced before the request is sent.
-                if (scrollState == SCROLL_STATE_IDLE && isBottom) {
+                // sends one request, and only once a first page has arrived. p is advanced before
+                // the request is sent.
+                if (scrollState == SCROLL_STATE_IDLE && isBottom && orders != null) {
                     p++;
                     loadData(true);
                 }

@@ -138,6 +138,7 @@ public class MiaoSha {
             private String nowTime;
             private String startTime;
             private String endTime;
+            private String activityImg;
             private List<LaterInfoProductList> productList;
 
             public int getHasData() {
@@ -154,6 +155,10 @@ public class MiaoSha {
 
             public String getEndTime() {
                 return endTime;
+            }
+
+            public String getActivityImg() {
+                return activityImg;
             }
 
             public List<LaterInfoProductList> getProductList() {
