@@ -141,7 +141,7 @@ public class TgddActivity extends BaseActivity {
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // The next page is requested only when scrolling stops at the bottom, so one fling
                 // sends one request, and only once a first page has arrived. p is advanced before
-                // the request is sent.
+                // the request is sent, and taken back if that page does not come.
                 if (scrollState == SCROLL_STATE_IDLE && isBottom && orders != null) {
                     p++;
                     loadData(true);
@@ -172,6 +172,9 @@ public class TgddActivity extends BaseActivity {
             @Override
             public void onResponse(Call<SaleOrderList> call, Response<SaleOrderList> response) {
                 if (response == null || response.body() == null) {
+                    if (isLoadMore) {
+                        p--;
+                    }
                     WeiboDialogUtils.closeDialog(loading);
                     return;
                 }
@@ -200,12 +203,18 @@ public class TgddActivity extends BaseActivity {
                     }
                     WeiboDialogUtils.closeDialog(loading);
                 } else {
+                    if (isLoadMore) {
+                        p--;
+                    }
                     WeiboDialogUtils.closeDialog(loading);
                 }
             }
 
             @Override
             public void onFailure(Call<SaleOrderList> call, Throwable t) {
+                if (isLoadMore) {
+                    p--;
+                }
                 WeiboDialogUtils.closeDialog(loading);
             }
         });
